@@ -1,0 +1,7 @@
+package com.jy.feipai;
+
+/**
+ * Marker interface with no members, so nothing has to be implemented.
+ */
+public interface Tag {
+}

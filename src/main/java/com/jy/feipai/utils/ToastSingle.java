@@ -1,0 +1,25 @@
+package com.jy.feipai.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastSingle {
+    /**
+     * One Toast is reused, so a new message replaces the one showing. A null context does nothing.
+     */
+    private static Toast toast = null;
+
+    public synchronized static void showToastMessage(String mess, Context context) {
+        if (context != null) {
+            if (toast == null) {
+                toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+            }
+            toast.setText(mess);
+            toast.show();
+        }
+    }
+
+    public static void destroy() {
+        toast = null;
+    }
+}
