@@ -123,7 +123,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    FailedRequestManager manager;
+    protected FailedRequestManager manager;
 
     /*统计*/
     @Override

@@ -49,7 +49,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
     @Override
     public <T> void setOnrefreshListner(OnfreshListener listner) {
         if (listner != null) {
-            manager = new FailedRequestTitleManager(listner);
+            super.manager = manager = new FailedRequestTitleManager(listner);
             manager.init(this, binding.content);
         }
     }
@@ -57,7 +57,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
     @Override
     public <T> void setOnrefreshListner(OnfreshListener listner, Collection data) {
         if (listner != null) {
-            manager = new FailedRequestTitleManager(listner);
+            super.manager = manager = new FailedRequestTitleManager(listner);
             manager.init(this, binding.content);
             manager.setData(data);
         }

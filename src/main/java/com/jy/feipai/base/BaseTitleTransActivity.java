@@ -46,7 +46,7 @@ public abstract class BaseTitleTransActivity extends BaseActivity {
     @Override
     public <T> void setOnrefreshListner(OnfreshListener listner) {
         if (listner != null) {
-            manager = new FailedRequestTitleManager(listner);
+            super.manager = manager = new FailedRequestTitleManager(listner);
             manager.init(this, binding.content);
         }
     }
@@ -54,7 +54,7 @@ public abstract class BaseTitleTransActivity extends BaseActivity {
     @Override
     public <T> void setOnrefreshListner(OnfreshListener listner, Collection data) {
         if (listner != null) {
-            manager = new FailedRequestTitleManager(listner);
+            super.manager = manager = new FailedRequestTitleManager(listner);
             manager.init(this, binding.content);
             manager.setData(data);
         }

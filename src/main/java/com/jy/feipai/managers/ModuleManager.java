@@ -79,7 +79,7 @@ public class ModuleManager {
     /**
      * Pass the interface, e.g. LoginDelegate.class. Returns null when no module implements it.
      */
-    public<T extends ModuleDelegeate> T getModuleDelegate(Class clazz) {
+    public<T extends ModuleDelegeate> T getModuleDelegate(Class<T> clazz) {
         return delegeateMap.size()>0&&delegeateMap.containsKey(clazz.getName())?
                 (T) delegeateMap.get(clazz.getName()):null;
     }

@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends BaseTitleActivity {
                 }
                 // Sends only the old password and the first new field. The repeat field is used
                 // only for the equality check.
-                Presen.Companion_2.getInstance().changePassword(ChangePasswordActivity.this,binding.editOrpass.getText().toString(),binding.editPass.getText().toString());
+                Presen.Companion.getInstance().changePassword(ChangePasswordActivity.this,binding.editOrpass.getText().toString(),binding.editPass.getText().toString());
             }
         });
     }

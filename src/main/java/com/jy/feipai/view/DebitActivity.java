@@ -30,7 +30,7 @@ public class DebitActivity extends BaseTitleActivity {
             public void onClick(View v) {
                 // No checks are made here. Name, amount, card and bank are passed as raw text in
                 // that order, and empty fields go through as empty strings.
-                Presen.Companion_2.getInstance().showMeTheMoney(DebitActivity.this,binding.editName.getText().toString(),binding.editAmount.getText().toString(),binding.editCard.getText().toString(),binding.editBank.getText().toString());
+                Presen.Companion.getInstance().showMeTheMoney(DebitActivity.this,binding.editName.getText().toString(),binding.editAmount.getText().toString(),binding.editCard.getText().toString(),binding.editBank.getText().toString());
             }
         });
     }

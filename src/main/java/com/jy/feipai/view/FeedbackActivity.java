@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 public class FeedbackActivity extends BaseTitleActivity {
-    Presen presen=Presen.Companion_2.getInstance();
+    Presen presen=Presen.Companion.getInstance();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

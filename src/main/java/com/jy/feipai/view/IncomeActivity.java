@@ -29,14 +29,14 @@ public class IncomeActivity extends BaseTitleTransActivity {
     protected void bindingYouView(LayoutInflater layoutInflater, ViewGroup parentView) {
         MuserIncomeActivityBinding  binding = DataBindingUtil.inflate(layoutInflater,
                 R.layout.muser_income_activity, parentView, true);
-        binding.setInprsn(Presen.Companion_2.getInstance());
+        binding.setInprsn(Presen.Companion.getInstance());
         // Loads the list once here and again on every pull to refresh. Both calls pass null as the
         // second argument.
-        Presen.Companion_2.getInstance().getIncomeList(this,null);
+        Presen.Companion.getInstance().getIncomeList(this,null);
         setOnrefreshListner(new OnfreshListener() {
             @Override
             public void onFresh() {
-                Presen.Companion_2.getInstance().getIncomeList(IncomeActivity.this,null);
+                Presen.Companion.getInstance().getIncomeList(IncomeActivity.this,null);
             }
         });
         // These views are looked up after the binding has inflated the layout into parentView.

@@ -349,8 +349,8 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
             } else {
                 //无数据
                 K k = null;
-                // An absent or empty data field still yields a value built from "{}" against t
-                // when type information exists, and null otherwise.
+                // An absent or empty data field still yields a value built from "{}" against the
+                // item class when type information exists, and null otherwise.
                 Type t = listener.getClass().getGenericSuperclass();
                 //处理泛型类的class 这里是K 的class
                 if (t instanceof ParameterizedType) {
@@ -358,7 +358,7 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
                     Class claz = Utils.getClass(type, 0);
                     Class clazz2 = Utils.getClass(t, 0);
                     String obj = "{}";
-                    k = gson.fromJson(obj, t);
+                    k = (K) gson.fromJson(obj, clazz2);
                 }
 
                 K finalK = k;

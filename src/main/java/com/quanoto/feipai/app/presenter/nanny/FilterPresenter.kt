@@ -257,9 +257,9 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
 
             // The adapter wraps the group's own value list, so selection flags set on ValueItem
             // show after notifyDataSetChanged.
-            val adapter = BaseBindingListAdapter<ValueItem>(it?.value ?: ArrayList(), R.layout.filter_items, BR.filterItem)
+            val adapter = BaseBindingListAdapter<ValueItem>(it?.value ?: ArrayList(), R.layout.filter_items, BR.name)
             adapter.setTag(it)
-            adapter.setPresenter(BR.presenter, this)
+            adapter.setPresenter(BR.prein, this)
             row.setPresenter(this)
             row.setFilterData(it)
 
@@ -638,7 +638,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
      * is refreshed by the queries.
      */
     fun getNaAdapter(): BaseBindingListAdapter<NannyData> {
-        adNan = BaseBindingListAdapter<NannyData>(nanData, R.layout.muser_nanny_list_item, BR.nanny_item)
+        adNan = BaseBindingListAdapter<NannyData>(nanData, R.layout.muser_nanny_list_item, BR.ndata)
 
         adNan?.setPresenter(12, this)
 
@@ -647,7 +647,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
     }
 
     fun getNaNewAdapter(): BaseBindingListAdapter<NannyData> {
-        adNan2 = BaseBindingListAdapter<NannyData>(nanData2, R.layout.muser_nanny_list_item, BR.nanny_item)
+        adNan2 = BaseBindingListAdapter<NannyData>(nanData2, R.layout.muser_nanny_list_item, BR.ndata)
 
         adNan2?.setPresenter(12, this)
 
@@ -774,7 +774,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
             it?.isSelected = false
 
             it?.value?.forEach {
-                it?.isSelected = false
+                it?.selected = false
             }
         }
         recycleAdapter?.notifyDataSetChanged()

@@ -68,7 +68,7 @@ public abstract class CommonTitleActivity extends BaseActivity {
         // A null listener creates no manager. Otherwise the manager is attached to the content
         // container, not the title bar.
         if (listner!=null) {
-            manager=new FailedRequestTitleManager(listner);
+            super.manager = manager=new FailedRequestTitleManager(listner);
             manager.init(this, mRootView);
         }
     }

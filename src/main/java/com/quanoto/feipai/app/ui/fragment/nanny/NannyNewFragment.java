@@ -35,7 +35,7 @@ public class NannyNewFragment extends BaseFragment {
      * getInstance returns one shared presenter, so list state lives in it and outlives this
      * fragment.
      */
-    private FilterPresenter presenter = FilterPresenter.Companion_2.getInstance();
+    private FilterPresenter presenter = FilterPresenter.Companion.getInstance();
 
     FragmentAunt2Binding binding;
 
@@ -127,7 +127,7 @@ public class NannyNewFragment extends BaseFragment {
     public void onEventMainThread(RequestOrderEvent event) {
         // Events without ids are dropped. ThreadMode.MAIN delivers on the UI thread.
         if(event.ids==null)return;
-        FilterPresenter.Companion_2.getInstance().requestOrder(getActivity(),event.ids,event.name);
+        FilterPresenter.Companion.getInstance().requestOrder(getActivity(),event.ids,event.name);
     }
 
 }

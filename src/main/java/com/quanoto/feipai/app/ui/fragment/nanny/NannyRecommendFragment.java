@@ -34,7 +34,7 @@ public class NannyRecommendFragment extends BaseFragment {
     /**
      * Shared singleton, so list data stays in the presenter rather than in this fragment.
      */
-    private FilterPresenter presenter = FilterPresenter.Companion_2.getInstance();
+    private FilterPresenter presenter = FilterPresenter.Companion.getInstance();
 
     FragmentAuntBinding binding;
 
@@ -131,7 +131,7 @@ public class NannyRecommendFragment extends BaseFragment {
     public void onEventMainThread(RequestOrderEvent event) {
         // Ignores events without ids. Handled on the main thread via ThreadMode.MAIN.
         if(event.ids==null)return;
-        FilterPresenter.Companion_2.getInstance().requestOrder(getActivity(),event.ids,event.name);
+        FilterPresenter.Companion.getInstance().requestOrder(getActivity(),event.ids,event.name);
     }
 
 }

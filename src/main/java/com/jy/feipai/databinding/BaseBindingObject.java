@@ -1,0 +1,7 @@
+package com.jy.feipai.databinding;
+
+/**
+ * The binding variable "obj" of the title layouts. It carries no data of its own.
+ */
+public class BaseBindingObject {
+}

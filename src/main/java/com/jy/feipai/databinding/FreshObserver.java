@@ -1,0 +1,7 @@
+package com.jy.feipai.databinding;
+
+/**
+ * Type of BaseActivity's refresh observer field, which nothing assigns.
+ */
+public interface FreshObserver {
+}
