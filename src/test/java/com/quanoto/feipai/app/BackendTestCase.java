@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.quanoto.feipai.app.ui.SplashActivity;
+import com.quanoto.feipai.app.ui.activity.logn.LoginAcitivity;
 import com.quanoto.feipai.stub.BackendServer;
 
 import org.junit.After;
@@ -28,6 +30,9 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTestCase {
+    /** The user in the backend's seed data. */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
     protected BackendServer server;
 
     @Before
@@ -74,6 +79,15 @@ public abstract class BackendTestCase {
             fail("started " + intent.getComponent().getClassName() + " instead of " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Logs the seeded user in through the login screen. */
+    protected static void logIn() {
+        LoginAcitivity login = Robolectric.buildActivity(LoginAcitivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone_et)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.login_pass_et)).setText(PASSWORD);
+        click(login.findViewById(R.id.login_ok));
+        waitFor(login::isFinishing);
     }
 
     protected static void click(View view) {

@@ -221,7 +221,7 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
             // a failure with code -1.
             if (!(data instanceof String) || TextUtils.isEmpty((String) data)) {
                 //失败 或者 服务器返回为空
-                listener.onFailed(-1, "请检查网络");
+                listener.myOnFailed(-1, "请检查网络");
                 onComplete();
                 F_log.d("NetHelper erro --", "服务器返回数据为空");
                 return;

@@ -174,6 +174,7 @@ public class NannyActivity extends BaseDrawLayoutActivity {
 		super.onDestroy();
 		filterPresenter.clearFilter(this);
 		filterPresenter.clearHomeJsonFilter();
+		filterPresenter.setCurrent(tags[0]);
 	}
 
 

@@ -1,0 +1,30 @@
+package com.jy.feipai.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import com.jy.feipai.LoginDelegateImpl;
+import com.jy.feipai.UserDelegateImpl;
+import com.jy.feipai.moduleInterface.LoginDelegate;
+import com.jy.feipai.moduleInterface.ModuleDelegeate;
+import com.jy.feipai.moduleInterface.UserDelegate;
+import com.jy.feipai.managers.ModuleManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/** The class path scan that ModuleManager finds its delegates with. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassUtillTest {
+
+    @Test
+    public void findsBothDelegatesAndNoInterface() {
+        assertEquals(new HashSet<>(Arrays.asList(LoginDelegateImpl.class, UserDelegateImpl.class)),
+                new HashSet<>(ClassUtill.getAllClassByInterface(ModuleDelegeate.class, "com.jy.feipai")));
+        assertEquals(LoginDelegateImpl.class, ModuleManager.getInstance().getModuleDelegate(LoginDelegate.class).getClass());
+        assertEquals(UserDelegateImpl.class, ModuleManager.getInstance().getModuleDelegate(UserDelegate.class).getClass());
+    }
+}

@@ -1,0 +1,98 @@
+package com.quanoto.feipai.app.ui.fragment.position;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quanoto.feipai.app.BackendTestCase;
+import com.quanoto.feipai.app.MainActivity;
+import com.quanoto.feipai.app.R;
+import com.quanoto.feipai.app.beans.PositionEntity;
+import com.quanoto.feipai.app.ui.activity.web.DetPostionActivity;
+
+import org.junit.Test;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** J9: the positions tab pages through positionData, refreshes, recovers from a failed load, opens a row. */
+public class PositionFragmentTest extends BackendTestCase {
+
+    /** Opens the positions tab of Main and returns its fragment. */
+    public static PositionFragment openPositions(MainActivity main) {
+        ((FragmentTabHost) main.findViewById(R.id.main_tab_host)).setCurrentTabByTag("职位");
+        shadowOf(Looper.getMainLooper()).idle();
+        return (PositionFragment) main.getSupportFragmentManager().findFragmentByTag("职位");
+    }
+
+    /** Waits for the first page, then opens the first row's detail screen. */
+    public static DetPostionActivity openFirstPosition(MainActivity main) {
+        PositionFragment positions = openPositions(main);
+        waitFor(() -> positions.mPosListview.getCount() == 10);
+        positions.mPosListview.performItemClick(null, 0, 0);
+        return next(main, DetPostionActivity.class);
+    }
+
+    @Test
+    public void firstPageRowOpensDetail() {
+        DetPostionActivity detail = openFirstPosition(launch());
+        Intent intent = detail.getIntent();
+        assertEquals("J2001", intent.getStringExtra("jobID"));
+        assertEquals("朝阳区招住家月嫂", ((TextView) detail.findViewById(R.id.tv_header_title)).getText().toString());
+        assertTrue(intent.getStringExtra("describe"), intent.getStringExtra("describe").matches(
+                "服务类型:.+\n服务城市:.+\n服务薪资:.+元\n"));
+    }
+
+    /** Load more appends the next page and an empty page ends it; refresh starts again at page 0. */
+    @Test
+    public void pageCounterAndEndOfData() {
+        PositionFragment positions = openPositions(launch());
+        ListView list = positions.mPosListview;
+        waitFor(() -> list.getCount() == 10);
+        positions.swipeLayout.autoLoadMore();
+        waitFor(() -> list.getCount() == 15);
+        assertEquals(15, jobIds(list).size());
+
+        positions.swipeLayout.autoLoadMore();
+        waitFor(() -> !positions.canLoadMore);
+        assertEquals(15, list.getCount());
+        assertEquals("2", positions.params.get("page"));
+
+        positions.swipeLayout.autoRefresh();
+        waitFor(() -> positions.canLoadMore && list.getCount() == 10);
+        positions.swipeLayout.autoLoadMore();
+        waitFor(() -> list.getCount() == 15);
+        assertEquals(15, jobIds(list).size());
+    }
+
+    /** A first load that cannot reach the server shows the failure view; its retry loads again. */
+    @Test
+    public void failedFirstLoadShowsRetry() {
+        MainActivity main = launch();
+        System.setProperty("feipai.backend", "http://127.0.0.1:1");
+        PositionFragment positions = openPositions(main);
+        View retry = positions.frame.findViewById(R.id.re_query);
+        View failView = (View) retry.getParent();
+        waitFor(() -> failView.getVisibility() == View.VISIBLE);
+
+        System.setProperty("feipai.backend", server.baseUrl());
+        click(retry);
+        waitFor(() -> positions.mPosListview.getCount() == 10);
+        assertEquals(View.GONE, failView.getVisibility());
+    }
+
+    private static Set<String> jobIds(ListView list) {
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            ids.add(((PositionEntity.JobListBean) list.getItemAtPosition(i)).getJobID());
+        }
+        return ids;
+    }
+}
