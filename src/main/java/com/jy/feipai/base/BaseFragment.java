@@ -56,11 +56,20 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         F_EventManager.getInstance().unRegisterEvent(this);
+        super.onDestroyView();
+    }
+
+    /**
+     * A tab that is switched away only loses its view, and a request it started may still answer
+     * into it, so the bindings are cleared when the fragment itself goes.
+     */
+    @Override
+    public void onDestroy() {
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public abstract View createView();

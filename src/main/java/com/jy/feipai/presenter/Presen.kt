@@ -263,6 +263,8 @@ class Presen private constructor() {
             // Clears first, so a response without a list leaves the record view empty rather than
             // showing stale rows.
             recordAdapter?.data?.clear()
+            // Load-more goes on from the page after this first one.
+            page = 1
             bean?.list?.let { recordAdapter?.setNewData(it) }
             recordAdapter?.notifyDataSetChanged()
         }

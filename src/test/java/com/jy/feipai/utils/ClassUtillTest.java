@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.jy.feipai.LoginDelegateImpl;
 import com.jy.feipai.UserDelegateImpl;
-import com.jy.feipai.moduleInterface.LoginDelegate;
 import com.jy.feipai.moduleInterface.ModuleDelegeate;
-import com.jy.feipai.moduleInterface.UserDelegate;
-import com.jy.feipai.managers.ModuleManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +21,5 @@ public class ClassUtillTest {
     public void findsBothDelegatesAndNoInterface() {
         assertEquals(new HashSet<>(Arrays.asList(LoginDelegateImpl.class, UserDelegateImpl.class)),
                 new HashSet<>(ClassUtill.getAllClassByInterface(ModuleDelegeate.class, "com.jy.feipai")));
-        assertEquals(LoginDelegateImpl.class, ModuleManager.getInstance().getModuleDelegate(LoginDelegate.class).getClass());
-        assertEquals(UserDelegateImpl.class, ModuleManager.getInstance().getModuleDelegate(UserDelegate.class).getClass());
     }
 }

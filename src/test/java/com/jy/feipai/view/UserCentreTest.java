@@ -1,29 +1,26 @@
 package com.jy.feipai.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
-
-import com.quanoto.feipai.app.BackendTestCase;
-import com.quanoto.feipai.app.MainActivity;
-import com.quanoto.feipai.app.R;
 
 import org.junit.Test;
 
-public class UserCentreTest extends BackendTestCase {
+/** J18: the mine tab (UserFragment). */
+public class UserCentreTest extends MineTestCase {
 
     @Test
-    public void mineTabShowsUserAndOpensRows() {
-        MainActivity main = launch();
-        logIn();
-        ((MyFragmentTabHost) main.findViewById(R.id.main_tab_host)).setCurrentTabByTag("我的");
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("我的") != null);
-        View root = ((UserFragment) main.getSupportFragmentManager().findFragmentByTag("我的")).getView();
-        TextView name = root.findViewById(R.id.f_username);
-        TextView phone = root.findViewById(R.id.f_userphone);
-        System.out.println("NAME " + name.getText() + " PHONE " + phone.getText());
-        waitFor(() -> !((TextView) root.findViewWithTag("binding_6")).getText().toString().contains("0元"));
-        System.out.println("X " + ((TextView) root.findViewWithTag("binding_4")).getText());
+    public void showsUserMaskedPhoneAndFiguresAndRowsOpenScreens() {
+        View mine = openMine();
+        waitFor(() -> texts(mine).contains("余额：3770.00元"));
+        assertEquals(PHONE + "|手机号：138****0000|收支明细|昨日收入(元)|300.00|累计收入：5570.00元|余额：3770.00元|收入排行榜|设置|",
+                texts(mine));
+        click(row(mine, "收入排行榜"));
+        assertEquals(IncomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(row(mine, "设置"));
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(row(mine, "收支明细"));
+        assertEquals(UserIncomeRecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

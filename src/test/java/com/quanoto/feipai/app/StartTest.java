@@ -52,6 +52,14 @@ public class StartTest extends BackendTestCase {
         collectTexts(decor, texts);
         System.out.println("Main screen, tabs " + tabs + ", home tab shows: " + texts);
 
+        // Robolectric's TabHost shadow adds the tab labels to the host itself, over the page: keep
+        // them out of the picture.
+        for (int i = 1; i < main.fragmentTabHost.getChildCount(); i++) {
+            main.fragmentTabHost.getChildAt(i).setVisibility(View.GONE);
+        }
+        decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File dir = new File("target/screenshots");

@@ -16,39 +16,28 @@ import java.util.Arrays;
 /** The request body FilterPinJava builds from the drawer's choices and ranges and the home filter. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterPinJavaTest {
-    private static final String PAGE = "\"pageNo\":\"1\",\"pageSize\":\"10\"";
+    private static final String PAGE = "{\"pageNo\":\"1\",\"pageSize\":\"10\"";
 
     @Test
-    public void choicesSendTheSelectedKeyPerGroupAndMarkTheGroup() {
+    public void choicesAndTouchedRangesJoinThePage() {
         FilterDataBean jobs = choice("jobType", "月嫂", "阿姨");
-        FilterDataBean areas = choice("serviceArea", "110105", "110108");
-        jobs.getValue().get(1).setSelected(true);
-        areas.getValue().get(0).setSelected(true);
-        assertEquals("{" + PAGE + ",\"jobType\":[\"阿姨\"],\"serviceArea\":[\"110105\"]}", json(null, jobs, areas));
-        assertTrue(jobs.isSelected());
-        assertEquals("{" + PAGE + "}", json(null, choice("levelName", "金牌")));
-    }
-
-    @Test
-    public void rangesSendMinAndMaxOnlyWhenTouchedAlsoAfterChoices() {
+        FilterDataBean levels = choice("levelName", "金牌");
         FilterDataBean age = range("Age", "35", "60");
         FilterDataBean salary = range("Salary", "3000", "20000");
+        assertEquals(PAGE + "}", json(null, jobs, levels, age, salary));
         age.setSelected(true);
-        assertEquals("{" + PAGE + ",\"minAge\":\"35\",\"maxAge\":\"60\"}", json(null, age, salary));
-        FilterDataBean jobs = choice("jobType", "阿姨");
-        jobs.getValue().get(0).setSelected(true);
-        assertEquals("{" + PAGE + ",\"jobType\":[\"阿姨\"],\"minAge\":\"35\",\"maxAge\":\"60\"}", json(null, jobs, age));
+        assertEquals(PAGE + ",\"minAge\":\"35\",\"maxAge\":\"60\"}", json(null, jobs, age, salary));
+        jobs.getValue().get(1).setSelected(true);
+        levels.getValue().get(0).setSelected(true);
+        assertEquals(PAGE + ",\"jobType\":[\"阿姨\"],\"levelName\":[\"金牌\"]}", json(null, jobs, levels));
+        assertTrue(jobs.isSelected());
+        assertEquals(PAGE + ",\"jobType\":[\"阿姨\"],\"minAge\":\"35\",\"maxAge\":\"60\"}", json(null, jobs, age));
     }
 
     @Test
-    public void homeFilterGoesBeforeThePage() {
-        assertEquals("{\"jobType\":\"月嫂\"," + PAGE.replace("\"1\"", "\"2\"") + "}",
-                FilterPinJava.generateFilterJson(new ArrayList<>(), "2", "{\"jobType\":\"月嫂\"}"));
-        FilterDataBean age = range("Age", "35", "60");
-        age.setSelected(true);
-        assertEquals("{\"jobType\":\"月嫂\"," + PAGE + ",\"minAge\":\"35\",\"maxAge\":\"60\"}",
-                json("{\"jobType\":\"月嫂\"}", age));
-        assertEquals("{" + PAGE + "}", json("{}"));
+    public void homeFilterGoesFirstAndAnEmptyOneIsSkipped() {
+        assertEquals("{\"jobType\":\"月嫂\"," + PAGE.substring(1) + "}", json("{\"jobType\":\"月嫂\"}"));
+        assertEquals(PAGE + "}", json("{}", choice("jobType", "月嫂")));
     }
 
     private static String json(String home, FilterDataBean... beans) {

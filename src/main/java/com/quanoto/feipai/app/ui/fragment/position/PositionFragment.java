@@ -68,6 +68,7 @@ public class PositionFragment extends BaseFragment implements IPositionView {
 
         F_log.e("PAGE------>" + page);
         // Key names such as "Integer" are sent exactly as they stand.
+        page = 0;
         params.put("page", String.valueOf(page));
         params.put("Integer", "10");
 

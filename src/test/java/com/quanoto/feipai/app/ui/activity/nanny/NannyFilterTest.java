@@ -3,7 +3,9 @@ package com.quanoto.feipai.app.ui.activity.nanny;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
@@ -12,10 +14,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import com.quanoto.feipai.app.MainActivity;
 import com.quanoto.feipai.app.R;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 /** J7: the filter drawer: choice grids, the collapsed area group, range rows, confirm and reset. */
@@ -23,13 +27,20 @@ public class NannyFilterTest extends NannyTestCase {
 
     @Test
     public void drawerFiltersTheListAndResetClearsIt() {
-        NannyActivity nanny = openNanny();
+        // a visit that ended on the other tab must not steer the next visit's reloads
+        MainActivity main = launch();
+        NannyActivity earlier = openNanny(main);
+        earlier.fragmentTabHost.setCurrentTab(1);
+        waitFor(() -> presenter.getNanData2().size() == 10);
+        close(earlier);
+
+        NannyActivity nanny = openNanny(main);
         ViewGroup choices = nanny.binding.type0items;
         ViewGroup ranges = nanny.binding.type1Items;
         waitFor(() -> choices.getChildCount() == 3 && ranges.getChildCount() == 3 && presenter.getNanData().size() == 4);
         DrawerLayout drawer = nanny.findViewById(R.id.menu);
         click(nanny.findViewById(R.id.main_content).findViewById(R.id.right));
-        settle();
+        slide(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.END));
 
         GridView jobs = choices.getChildAt(0).findViewById(R.id.item_grid);
@@ -56,7 +67,7 @@ public class NannyFilterTest extends NannyTestCase {
         assertEquals("20000", maxSalary.getText().toString());
 
         click(nanny.binding.getRoot().findViewById(R.id.filter_btn));
-        settle();
+        slide(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.END));
         waitFor(() -> presenter.getNanData().size() == 2);
         assertEquals(Arrays.asList("杨春梅", "李桂兰"), names(presenter.getNanData()));
@@ -69,6 +80,14 @@ public class NannyFilterTest extends NannyTestCase {
         assertEquals("", maxSalary.getText().toString());
         assertEquals("20", presenter.getFilterDataType1().get(0).getMinRequest());
         assertEquals("20000", presenter.getFilterDataType1().get(1).getMaxRequest());
+    }
+
+    /** Robolectric draws no frames, so the drawer's slide is stepped the way drawing steps it. */
+    private static void slide(DrawerLayout drawer) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
     }
 
     private static CheckBox box(GridView grid, int i) {

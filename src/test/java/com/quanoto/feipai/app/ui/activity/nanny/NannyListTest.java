@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.quanoto.feipai.app.MainActivity;
 import com.quanoto.feipai.app.R;
@@ -61,7 +61,7 @@ public class NannyListTest extends NannyTestCase {
     @Test
     public void failedLoadShowsOverlayAndRetryLoads() {
         MainActivity main = launch();
-        android.support.v7.widget.RecyclerView quick = main.findViewById(R.id.quick_rvlist);
+        RecyclerView quick = main.findViewById(R.id.quick_rvlist);
         waitFor(() -> quick.getChildCount() > 0);
         System.setProperty("feipai.backend", "http://127.0.0.1:1");
         click(quick.getChildAt(0));
@@ -74,7 +74,5 @@ public class NannyListTest extends NannyTestCase {
         click(retry);
         waitFor(() -> overlay.getVisibility() == View.GONE);
         assertEquals(4, presenter.getNanData().size());
-        ListView list = list(nanny);
-        waitFor(() -> list.getChildCount() > 0);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.quanoto.feipai.app.BackendTestCase;
 import com.quanoto.feipai.app.MainActivity;
 import com.quanoto.feipai.app.R;
+import com.quanoto.feipai.app.beans.NannyData;
 import com.quanoto.feipai.app.beans.consts.FeiCache;
 import com.quanoto.feipai.app.presenter.nanny.FilterPresenter;
 
@@ -27,7 +28,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Opens the nanny screens from the launcher and closes them after each test (EventBus and FilterPresenter are process-wide). */
+/** Opens the nanny screens from the launcher; closes them after each test, as EventBus and FilterPresenter outlive a test. */
 public abstract class NannyTestCase extends BackendTestCase {
     protected final FilterPresenter presenter = FilterPresenter.Companion.getInstance();
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -40,14 +41,17 @@ public abstract class NannyTestCase extends BackendTestCase {
 
     @After
     public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
+        while (!screens.isEmpty()) {
+            close(screens.get(screens.size() - 1).get());
         }
     }
 
     /** Launcher, then the home page's first quick entry (月嫂). */
     protected NannyActivity openNanny() {
-        MainActivity main = launch();
+        return openNanny(launch());
+    }
+
+    protected NannyActivity openNanny(MainActivity main) {
         RecyclerView quick = main.findViewById(R.id.quick_rvlist);
         waitFor(() -> quick.getChildCount() > 0);
         click(quick.getChildAt(0));
@@ -63,6 +67,17 @@ public abstract class NannyTestCase extends BackendTestCase {
         return controller.get();
     }
 
+    /** Back: the screen finishes and is destroyed. */
+    protected void close(Activity screen) {
+        for (ActivityController<?> controller : new ArrayList<>(screens)) {
+            if (controller.get() == screen) {
+                screen.finish();
+                controller.pause().stop().destroy();
+                screens.remove(controller);
+            }
+        }
+    }
+
     /** Runs the main looper 1 s ahead: layouts, drawer slides. */
     protected static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -72,10 +87,9 @@ public abstract class NannyTestCase extends BackendTestCase {
         return nanny.findViewById(R.id.nan_list);
     }
 
-    /** Names of the nannies the list holds. */
-    protected static List<String> names(List<com.quanoto.feipai.app.beans.NannyData> data) {
+    protected static List<String> names(List<NannyData> data) {
         List<String> names = new ArrayList<>();
-        for (com.quanoto.feipai.app.beans.NannyData n : data) {
+        for (NannyData n : data) {
             names.add(n.getName());
         }
         return names;
@@ -83,30 +97,16 @@ public abstract class NannyTestCase extends BackendTestCase {
 
     /** The texts of a view tree, space separated. */
     protected static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " ";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(text(((ViewGroup) view).getChildAt(i)));
-            }
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + " " : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(text(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
     }
 
     protected static TextView withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(0);
     }
 }

@@ -50,11 +50,20 @@ public class PositionFragmentTest extends BackendTestCase {
                 "服务类型:.+\n服务城市:.+\n服务薪资:.+元\n"));
     }
 
-    /** Load more appends the next page and an empty page ends it; refresh starts again at page 0. */
+    /**
+     * Load more appends the next page; refresh starts again at page 0; an empty page ends the data;
+     * coming back to the tab shows the first page again.
+     */
     @Test
     public void pageCounterAndEndOfData() {
-        PositionFragment positions = openPositions(launch());
+        MainActivity main = launch();
+        PositionFragment positions = openPositions(main);
         ListView list = positions.mPosListview;
+        waitFor(() -> list.getCount() == 10);
+        positions.swipeLayout.autoLoadMore();
+        waitFor(() -> list.getCount() == 15);
+
+        positions.swipeLayout.autoRefresh();
         waitFor(() -> list.getCount() == 10);
         positions.swipeLayout.autoLoadMore();
         waitFor(() -> list.getCount() == 15);
@@ -63,13 +72,14 @@ public class PositionFragmentTest extends BackendTestCase {
         positions.swipeLayout.autoLoadMore();
         waitFor(() -> !positions.canLoadMore);
         assertEquals(15, list.getCount());
+        positions.swipeLayout.autoLoadMore();
         assertEquals("2", positions.params.get("page"));
 
-        positions.swipeLayout.autoRefresh();
-        waitFor(() -> positions.canLoadMore && list.getCount() == 10);
-        positions.swipeLayout.autoLoadMore();
-        waitFor(() -> list.getCount() == 15);
-        assertEquals(15, jobIds(list).size());
+        ((FragmentTabHost) main.findViewById(R.id.main_tab_host)).setCurrentTabByTag("首页");
+        shadowOf(Looper.getMainLooper()).idle();
+        openPositions(main);
+        waitFor(() -> positions.mPosListview.getCount() == 10);
+        assertEquals("J2001", ((PositionEntity.JobListBean) positions.mPosListview.getItemAtPosition(0)).getJobID());
     }
 
     /** A first load that cannot reach the server shows the failure view; its retry loads again. */
