@@ -66,9 +66,9 @@ public class PositionFragment extends BaseFragment implements IPositionView {
     @Override
     public void initViews() {
 
+        page = 0;
         F_log.e("PAGE------>" + page);
         // Key names such as "Integer" are sent exactly as they stand.
-        page = 0;
         params.put("page", String.valueOf(page));
         params.put("Integer", "10");
 
