@@ -36,6 +36,6 @@ public class DebitActivityTest extends MineTestCase {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(main);
         instrumentation.callActivityOnResume(main);
-        waitFor(() -> texts(mine).contains("余额：3670.00元"));
+        waitFor(() -> texts(mine, "|").contains("余额：3670.00元"));
     }
 }

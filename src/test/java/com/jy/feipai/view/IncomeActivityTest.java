@@ -29,7 +29,7 @@ public class IncomeActivityTest extends MineTestCase {
         ListView list = income.findViewById(R.id.income_list);
         waitFor(() -> list.getCount() == 9);
         shadowOf(list).populateItems();
-        assertEquals("陈美玲|15230.00元|", texts(list.getChildAt(0)));
+        assertEquals("陈美玲|15230.00元|", texts(list.getChildAt(0), "|"));
         int[] icons = {R.mipmap.muser_one, R.mipmap.muser_two, R.mipmap.muser_three, R.mipmap.arrow_white};
         for (int i = 0; i < icons.length; i++) {
             ImageView icon = list.getChildAt(i).findViewById(R.id.income_rank);

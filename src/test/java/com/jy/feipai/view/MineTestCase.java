@@ -45,18 +45,6 @@ public abstract class MineTestCase extends AccountTestCase {
         return null;
     }
 
-    /** Every text under the view in layout order, each followed by "|". */
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
     /** Runs the main looper for a second, for replies that change nothing on screen. */
     static void settle() {
         long end = System.currentTimeMillis() + 1000;

@@ -22,11 +22,11 @@ public class UserIncomeRecordActivityTest extends MineTestCase {
         UserIncomeRecordActivity record = openFromMine("收支明细", UserIncomeRecordActivity.class);
         RecyclerView list = record.findViewById(R.id.re_list);
         waitFor(() -> list.getChildCount() > 0);
-        assertEquals("服务收入|" + LocalDate.now().minusDays(1) + " 09:30|+300.00元|余额: 3770.00元|", texts(list.getChildAt(0)));
+        assertEquals("服务收入|" + LocalDate.now().minusDays(1) + " 09:30|+300.00元|余额: 3770.00元|", texts(list.getChildAt(0), "|"));
         list.scrollToPosition(5);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("提现|" + LocalDate.now().minusDays(13) + " 09:30|-800.00元|余额: 1710.00元|",
-                texts(list.findViewHolderForAdapterPosition(5).itemView));
+                texts(list.findViewHolderForAdapterPosition(5).itemView, "|"));
 
         click(record.findViewById(R.id.record_debit));
         next(record, DebitActivity.class);

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quanoto.feipai.app.ui.SplashActivity;
 import com.quanoto.feipai.app.ui.activity.logn.LoginAcitivity;
@@ -88,6 +90,15 @@ public abstract class BackendTestCase {
         ((EditText) login.findViewById(R.id.login_pass_et)).setText(PASSWORD);
         click(login.findViewById(R.id.login_ok));
         waitFor(login::isFinishing);
+    }
+
+    /** The texts of a view tree in layout order, each followed by the separator. */
+    protected static String texts(View view, String separator) {
+        StringBuilder out = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + separator : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i), separator));
+        }
+        return out.toString();
     }
 
     protected static void click(View view) {

@@ -28,7 +28,7 @@ public class NannyListTest extends NannyTestCase {
         // the home entry's filter (月嫂) applies; best level first
         assertEquals(Arrays.asList("马金花", "陈美玲", "张秀英", "周秀兰"), names(presenter.getNanData()));
         View row = list(nanny).getChildAt(0);
-        assertEquals("月嫂 马金花、39岁 成都人 | 11年经验 期望薪资：13000-18000元 预约 ", text(row));
+        assertEquals("月嫂 马金花、39岁 成都人 | 11年经验 期望薪资：13000-18000元 预约 ", texts(row, " "));
         assertEquals(nanny.getResources().getColor(R.color.yuesao), withText(row, "月嫂").getCurrentTextColor());
         ImageView level = (ImageView) ((ViewGroup) withText(row, "马金花、39岁").getParent()).getChildAt(2);
         assertEquals(R.mipmap.icon_zuanshi, shadowOf(level.getDrawable()).getCreatedFromResId());
@@ -37,7 +37,7 @@ public class NannyListTest extends NannyTestCase {
         // load more: page 2 of four is empty, so nothing is added and the counter stays
         PtrFrameLayout pull = nanny.findViewById(R.id.nanny_pull);
         pull.autoLoadMore();
-        waitFor(() -> !text(pull).contains("正在加载"));
+        waitFor(() -> !texts(pull, " ").contains("正在加载"));
         assertEquals(4, list(nanny).getAdapter().getCount());
         assertEquals(2, presenter.getPageMain());
 
@@ -46,15 +46,15 @@ public class NannyListTest extends NannyTestCase {
         assertEquals("胡婷婷", presenter.getNanData2().get(0).getName());
         PtrFrameLayout pull2 = nanny.findViewById(R.id.nanny_pull);
         pull2.autoLoadMore();
-        waitFor(() -> presenter.getNanData2().size() == 14 && !text(pull2).contains("正在加载"));
+        waitFor(() -> presenter.getNanData2().size() == 14 && !texts(pull2, " ").contains("正在加载"));
         assertEquals(3, presenter.getPageNew());
         pull2.autoLoadMore();
-        waitFor(() -> !text(pull2).contains("正在加载"));
+        waitFor(() -> !texts(pull2, " ").contains("正在加载"));
         assertEquals(14, list(nanny).getAdapter().getCount());
         assertEquals(3, presenter.getPageNew());
 
         pull2.autoRefresh();
-        waitFor(() -> presenter.getNanData2().size() == 10 && !text(pull2).contains("正在刷新"));
+        waitFor(() -> presenter.getNanData2().size() == 10 && !texts(pull2, " ").contains("正在刷新"));
         assertEquals(2, presenter.getPageNew());
     }
 
