@@ -175,6 +175,7 @@ public class NannyActivity extends BaseDrawLayoutActivity {
 		filterPresenter.clearFilter(this);
 		filterPresenter.clearHomeJsonFilter();
 		filterPresenter.setCurrent(tags[0]);
+		filterPresenter.destroy();
 	}
 
 

@@ -127,6 +127,7 @@ public class PositionFragment extends BaseFragment implements IPositionView {
                 page = 0;
                 params.put("page", String.valueOf(page));
                 dataJob.clear();
+                mPositionAdapter.notifyDataSetChanged();
                 mPresenter.getPositionData(params, swipeLayout);
                 canLoadMore = true;
             }
@@ -166,6 +167,7 @@ public class PositionFragment extends BaseFragment implements IPositionView {
 
     @Override
     public void setPositionFail() {
+        swipeLayout.refreshComplete();
     }
 
     boolean canLoadMore = true;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.quanoto.feipai.app.MainActivity;
 import com.quanoto.feipai.app.R;
+import com.quanoto.feipai.app.beans.NannyData;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -58,21 +59,30 @@ public class NannyListTest extends NannyTestCase {
         assertEquals(2, presenter.getPageNew());
     }
 
+    /** A second visit starts from no rows: its failed load shows the overlay, its retry only its own rows. */
     @Test
     public void failedLoadShowsOverlayAndRetryLoads() {
         MainActivity main = launch();
         RecyclerView quick = main.findViewById(R.id.quick_rvlist);
-        waitFor(() -> quick.getChildCount() > 0);
+        waitFor(() -> quick.getChildCount() > 3);
+        click(quick.getChildAt(1));
+        NannyActivity first = open(main, NannyActivity.class);
+        waitFor(() -> list(first).getChildCount() > 0);
+        close(first);
+
         System.setProperty("feipai.backend", "http://127.0.0.1:1");
-        click(quick.getChildAt(0));
+        click(quick.getChildAt(3));
         NannyActivity nanny = open(main, NannyActivity.class);
         View retry = nanny.findViewById(R.id.re_query);
         View overlay = (View) retry.getParent();
         waitFor(() -> overlay.getVisibility() == View.VISIBLE);
+        assertEquals(0, list(nanny).getCount());
 
         System.setProperty("feipai.backend", server.baseUrl());
         click(retry);
-        waitFor(() -> overlay.getVisibility() == View.GONE);
-        assertEquals(4, presenter.getNanData().size());
+        waitFor(() -> overlay.getVisibility() == View.GONE && list(nanny).getCount() > 0);
+        for (int i = 0; i < list(nanny).getCount(); i++) {
+            assertEquals("陪护", ((NannyData) list(nanny).getItemAtPosition(i)).getJobType());
+        }
     }
 }

@@ -98,6 +98,32 @@ public class PositionFragmentTest extends BackendTestCase {
         assertEquals(View.GONE, failView.getVisibility());
     }
 
+    /**
+     * A load more that cannot reach the server closes the footer; a pull tells the list of the rows
+     * it clears, so a scroll before the reply asks for none of them; with the server back, a pull
+     * reloads and a later load more brings page 2.
+     */
+    @Test
+    public void failedLoadMoreAndPullKeepTheListWorking() {
+        PositionFragment positions = openPositions(launch());
+        ListView list = positions.mPosListview;
+        waitFor(() -> list.getCount() == 10);
+        System.setProperty("feipai.backend", "http://127.0.0.1:1");
+        positions.swipeLayout.autoLoadMore();
+        waitFor(() -> !texts(positions.swipeLayout, " ").contains("正在加载"));
+
+        positions.swipeLayout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollListBy(500);
+        waitFor(() -> list.getCount() == 0 && !texts(positions.swipeLayout, " ").contains("正在刷新"));
+
+        System.setProperty("feipai.backend", server.baseUrl());
+        positions.swipeLayout.autoRefresh();
+        waitFor(() -> list.getCount() == 10);
+        positions.swipeLayout.autoLoadMore();
+        waitFor(() -> list.getCount() == 15);
+    }
+
     private static Set<String> jobIds(ListView list) {
         Set<String> ids = new HashSet<>();
         for (int i = 0; i < list.getCount(); i++) {
