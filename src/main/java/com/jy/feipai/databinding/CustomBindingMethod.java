@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.jy.feipai.lib.R;
 import com.jy.feipai.managers.ModuleManager;
 import com.jy.feipai.view.FocusGetObservableEditText;
 import com.jy.feipai.view.adapter.BaseBindingListAdapter;
@@ -76,6 +77,10 @@ public class CustomBindingMethod {
 
     @BindingAdapter("imageUrl")
     public static void imageUrl(ImageView iv, String url) {
-        Glide.with(iv.getContext()).load(url).into(iv);
+        Glide.with(iv.getContext())
+                .load(url)
+                .placeholder(R.mipmap.default_intro_img)
+                .error(R.mipmap.default_intro_img)
+                .into(iv);
     }
 }

@@ -26,6 +26,8 @@ public class HomeNannyAdapter extends BaseQuickAdapter<HomeEntity.BestEmployeeBe
         helper.setText(R.id.nanny_name, item.getBonneName());
         Glide.with(mContext)
                 .load(item.getImageUrl())
+                .placeholder(R.mipmap.default_intro_img)
+                .error(R.mipmap.default_intro_img)
                 .into((ImageView) helper.getView(R.id.nanny_photo));
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.quanoto.feipai.app.MainActivity;
 import com.quanoto.feipai.app.R;
 import com.quanoto.feipai.app.beans.NannyData;
@@ -33,7 +34,11 @@ public class NannyListTest extends NannyTestCase {
         assertEquals(nanny.getResources().getColor(R.color.yuesao), withText(row, "月嫂").getCurrentTextColor());
         ImageView level = (ImageView) ((ViewGroup) withText(row, "马金花、39岁").getParent()).getChildAt(2);
         assertEquals(R.mipmap.icon_zuanshi, shadowOf(level.getDrawable()).getCreatedFromResId());
-        assertNotNull("photo requested", row.findViewById(R.id.user_photo).getTag());
+        ImageView photo = row.findViewById(R.id.user_photo);
+        assertNotNull("photo requested", photo.getTag());
+        RoundedDrawable shown = (RoundedDrawable) photo.getDrawable();
+        assertNotNull("photo placeholder", shown);
+        assertEquals(R.mipmap.default_intro_img, shadowOf(shown.getSourceBitmap()).getCreatedFromResId());
 
         // load more: page 2 of four is empty, so nothing is added and the counter stays
         PtrFrameLayout pull = nanny.findViewById(R.id.nanny_pull);

@@ -26,11 +26,13 @@ import com.quanoto.feipai.app.ui.activity.nanny.NannyActivity;
 import com.quanoto.feipai.app.ui.activity.web.DetNannyActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J3-J5: the home tab of Main, filled from the backend, its links and the city picker. */
+/** J3-J5: the home tab of Main, filled from the backend, its links and the city picker, on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFragmentTest extends BackendTestCase {
 
     private MainActivity main;
@@ -111,8 +113,11 @@ public class HomeFragmentTest extends BackendTestCase {
             return !nannies.isEmpty() && nannies.stream().allMatch(n -> entry.getName().equals(n.getJobType()));
         });
 
-        HomeEntity.BestEmployeeBean nanny = (HomeEntity.BestEmployeeBean) ((BaseQuickAdapter) home.mBestListView.getAdapter()).getData().get(0);
-        clickItem(home.mBestListView, 0);
+        // every cell of the grid is laid out inside the scrolling page, each photo showing the placeholder
+        HomeEntity.BestEmployeeBean nanny = (HomeEntity.BestEmployeeBean) ((BaseQuickAdapter) home.mBestListView.getAdapter()).getData().get(5);
+        clickItem(home.mBestListView, 5);
+        ImageView photo = home.mBestListView.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.nanny_photo);
+        assertEquals(R.mipmap.default_intro_img, shadowOf(photo.getDrawable()).getCreatedFromResId());
         intent = next(main, DetNannyActivity.class).getIntent();
         assertEquals(nanny.getBonneId(), intent.getStringExtra("bonneId"));
         assertEquals(nanny.getBonneName(), intent.getStringExtra("nameb"));
