@@ -31,7 +31,9 @@ public class DetPostionActivityTest extends BackendTestCase {
         logIn();
         click(apply);
         waitFor(() -> server.applicationCount() == 1);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows until the reply is in, then the result dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.title_text) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("应聘成功", ((TextView) dialog.findViewById(R.id.title_text)).getText().toString());
     }
