@@ -6,9 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+import com.jy.feipai.databinding.CustomBindingMethod;
 import com.jy.feipai.utils.Util;
-import com.quanoto.feipai.app.R;
 import com.quanoto.feipai.app.beans.HomeEntity;
 import com.quanoto.feipai.app.ui.activity.base.WebActivity;
 
@@ -44,11 +43,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         if (Util.isBlankString(mFocus.getImageUrl())) {
             mImageView.setImageResource(mFocus.getNoData_img_id());
         } else {
-            Glide.with(container.getContext())
-                    .load(mFocus.getImageUrl())
-                    .placeholder(R.mipmap.default_intro_img)
-                    .error(R.mipmap.default_intro_img)
-                    .into(mImageView);
+            CustomBindingMethod.imageUrl(mImageView, mFocus.getImageUrl());
             mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
