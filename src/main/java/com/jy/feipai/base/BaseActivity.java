@@ -39,8 +39,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     private Collection data;
     private boolean needShare;
     /**
-     * True from onStart or onRestart until onPause, onStop or onDestroy. Patch dialogs appear only
-     * while it is set.
+     * True from onStart, onRestart or onResume until onPause, onStop or onDestroy. Patch dialogs
+     * appear only while it is set.
      */
     private boolean isTop = false;
 
@@ -67,6 +67,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         mContext = null;
         observable.deleteObservers();
         isTop=false;
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
         super.onDestroy();
 
     }
@@ -129,6 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        isTop=true;
         MobclickAgent.onResume(this);
     }
 

@@ -134,8 +134,12 @@ public abstract class BaseDrawLayoutActivity extends BaseActivity {
         @Override
         protected Object doInBackground(Object[] params) {
 
-            // Here createDrawerView runs on a worker thread.
-            View menuView = weakReference.get().createDrawerView(weakReference.get().getLayoutInflater());
+            // Here createDrawerView runs on a worker thread. A screen already collected gets no view.
+            BaseDrawLayoutActivity activity = weakReference.get();
+            if (activity == null) {
+                return null;
+            }
+            View menuView = activity.createDrawerView(activity.getLayoutInflater());
             return menuView;
         }
 
@@ -143,8 +147,9 @@ public abstract class BaseDrawLayoutActivity extends BaseActivity {
         protected void onPostExecute(Object o) {
             super.onPostExecute(o);
             // Only a View result is added; null leaves the drawer frame empty.
-            if (o != null && o instanceof View) {
-                ViewGroup vp = (ViewGroup) weakReference.get().findViewById(R.id.drawer_content);
+            BaseDrawLayoutActivity activity = weakReference.get();
+            if (o != null && o instanceof View && activity != null) {
+                ViewGroup vp = (ViewGroup) activity.findViewById(R.id.drawer_content);
                 vp.addView((View) o);
             }
 

@@ -42,7 +42,7 @@ public class ModuleManager {
         private static ModuleManager instance = new ModuleManager();
     }
 
-    public static ModuleManager getInstance() {
+    public static synchronized ModuleManager getInstance() {
         // init runs again on every call while the map is empty, so finding no modules means a
         // rescan each time.
         if (IsHolder.instance.delegeateMap.size() < 1) IsHolder.instance.init();

@@ -89,7 +89,7 @@ class Presen private constructor() {
 
 
     fun logout() {
-        ModuleManager.getInstance().getModuleDelegate(LoginDelegate::class.java).logOut()
+        ModuleManager.getInstance().getModuleDelegate(LoginDelegate::class.java)?.logOut()
     }
 
 
@@ -138,7 +138,7 @@ class Presen private constructor() {
 
     fun getUserInfo(context: Context,ptrFrameLayout:PtrFrameLayout?,binding: ViewDataBinding?) {
         val map = HashMap<String, String>()
-        val userPhone = ModuleManager.getInstance().getModuleDelegate(LoginDelegate::class.java)?.getUserName() ?: ""
+        val userPhone = ModuleManager.getInstance().getModuleDelegate(LoginDelegate::class.java)?.getPhone() ?: ""
         map.put("userPhone",userPhone)
         NetHelper.postJsonRefresh(context,"https://api.service.example/bonneuser-app/v1/incomeapp/getIncomeDetailInfo",
                 map,ptrFrameLayout,object :OnResponceListener<UserAccountData>(){

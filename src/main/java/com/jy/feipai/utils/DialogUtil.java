@@ -44,10 +44,10 @@ public class DialogUtil {
     }
 
     /**
-     * A finishing Activity is skipped, which leaves its entry in the map.
+     * Also dismisses for a finishing Activity, so its entry does not outlive it.
      */
     public static void dismissDialog(Context mContext) {
-        if (mContext != null && (!(mContext instanceof Activity) || !((Activity) mContext).isFinishing())) {
+        if (mContext != null) {
             Dialog currDialog = dialogMaps.get(mContext);
             if (currDialog != null) {
                 currDialog.dismiss();

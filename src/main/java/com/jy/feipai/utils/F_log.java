@@ -104,7 +104,7 @@ public class F_log {
     }
 
     public static void e(String tag, String msg, Throwable tr) {
-        if (E || tr == null) {
+        if (E && msg != null) {
             Log.e(tag, msg, tr);
         }
     }

@@ -37,8 +37,6 @@ public class ObserverView extends TextView implements Observer {
     public void update(Observable observable, Object o) {
         if(o instanceof Boolean)
         setSelected((Boolean)o);
-        // A null argument, as sent by notifyObservers() with no argument, reaches o.toString() and
-        // throws.
-        F_log.d("observer view  "+getId(),o.toString());
+        F_log.d("observer view  "+getId(),String.valueOf(o));
     }
 }

@@ -2,6 +2,7 @@ package com.quanoto.feipai.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +15,18 @@ import com.jy.feipai.managers.ModuleManager;
 import com.jy.feipai.moduleInterface.LoginDelegate;
 import com.jy.feipai.moduleInterface.UserDelegate;
 import com.jy.feipai.view.UserFragment;
+import com.quanoto.feipai.app.ui.SplashActivity;
 import com.quanoto.feipai.app.ui.fragment.home.HomeFragment;
 import com.quanoto.feipai.app.ui.fragment.position.PositionFragment;
 import com.quanoto.feipai.app.ui.fragment.train.TrainFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /** J1, J2: Main's four tabs, Back on the training tab, and the way home after logout. */
 public class MainActivityTest extends BackendTestCase {
@@ -76,5 +82,15 @@ public class MainActivityTest extends BackendTestCase {
         ModuleManager.getInstance().getModuleDelegate(LoginDelegate.class).logOut();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("首页", main.fragmentTabHost.getCurrentTabTag());
+    }
+
+    /** Back on the launcher screen within its 2 s leaves the app: Main does not open after it. */
+    @Test
+    public void backOnLauncherScreenOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }

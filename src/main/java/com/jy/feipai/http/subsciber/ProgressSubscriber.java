@@ -111,6 +111,11 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
     public void update(Observable observable, Object data) {
         if (observable instanceof ActivityFinished) {
             finished = true;
+            // dismissProgress() skips a finishing or finished screen, so its dialog is dismissed
+            // here, as the screen goes.
+            if (mDialog != null && mDialog.isShowing()) {
+                mDialog.dismiss();
+            }
             F_log.d("ProgressSubscriber ", "收到信息，activity已经finishe了");
         }
     }

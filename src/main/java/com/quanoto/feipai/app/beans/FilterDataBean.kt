@@ -56,7 +56,7 @@ class FilterDataBean : BaseBindingBean() {
     /**
      * Returns the user's min request when set, otherwise min_value as text.
      */
-    fun dealRequestMin() = minRequest ?: (min_value.toString() ?: "0")
+    fun dealRequestMin() = minRequest ?: (min_value?.toString() ?: "0")
 
-    fun dealRequestMax() = maxRequest ?: (max_value.toString() ?: "0")
+    fun dealRequestMax() = maxRequest ?: (max_value?.toString() ?: "0")
 }

@@ -44,7 +44,7 @@ public class PositionEntity implements Serializable {
      * Every field is a String, including jobID, jobStatus and experience. toString prints those
      * three without quotes, so a null and the text "null" look the same there.
      */
-    public static class JobListBean {
+    public static class JobListBean implements Serializable {
 
         private String job_type;
         private String jobID;

@@ -19,6 +19,7 @@ import com.quanoto.feipai.app.R;
 
 
 public class SplashActivity extends BaseActivity {
+    private HandlerUtils.HandlerHolder handlerHolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class SplashActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         //延时两秒后进入主页
-        HandlerUtils.HandlerHolder handlerHolder = new HandlerUtils.HandlerHolder(null);
+        handlerHolder = new HandlerUtils.HandlerHolder(null);
         handlerHolder.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -48,5 +49,12 @@ public class SplashActivity extends BaseActivity {
         startActivity(startIntent);
         // Finishing the splash keeps Back on the main screen from returning here.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back within the two seconds leaves the app, so the main screen is not opened after it.
+        handlerHolder.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -216,9 +216,11 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
             }
         }
 
-        // Guards against a change arriving before initType0 has built the grid adapters.
-        if (filter0Adapters.size > groupPosition) {
-            filter0Adapters.get(groupPosition)?.notifyDataSetChanged()
+        // The grids follow filterDataType0, so the group is looked up there. Guards against a
+        // change arriving before initType0 has built the grid adapters.
+        val gridIndex = filterDataType0.indexOf(filterData.get(groupPosition))
+        if (gridIndex >= 0 && filter0Adapters.size > gridIndex) {
+            filter0Adapters.get(gridIndex)?.notifyDataSetChanged()
         }
 
         F_log.d(" onFilter --- ", (checked).toString() + " position " + position + "   grouppositoon " + groupPosition)
@@ -630,7 +632,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
                     override fun onSuccess(bean: NannyData, status: Int, message: String) {
                         adNan2?.showAll()
                     }
-                }, this.genFiltersJson(pageNew, this.jsonFromHomePage))
+                }, this.genFiltersJson(pageNew, null))
     }
 
     /**

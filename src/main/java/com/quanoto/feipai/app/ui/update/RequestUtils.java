@@ -30,7 +30,7 @@ public class RequestUtils {
         Map<String, String> map = new HashMap<String, String>();
         map.put("version", Util.getVersionName(mActivity));
 
-        NetHelper.postJson(mActivity, "http://api.app.example/bonneuser-app/v1/configapp/getAppVersionData", map, new OnResponceListener<VersionEntity>() {
+        NetHelper.postJson(mActivity, "https://api.app.example/bonneuser-app/v1/configapp/getAppVersionData", map, new OnResponceListener<VersionEntity>() {
             @Override
             public void onSuccess(List<VersionEntity> beans, int code, String msg) {
             }
@@ -94,7 +94,9 @@ public class RequestUtils {
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
-                            if (mVersion != null) {
+                            // Only an optional update is ignored once its dialog goes; a forced one
+                            // comes back at the next start.
+                            if (mVersion != null && !"1".equalsIgnoreCase(mVersion.getUpdates())) {
                                 SharedPreferencesUtil.getInstance().saveData(mActivity, "igorn_", true);
                             }
                         }

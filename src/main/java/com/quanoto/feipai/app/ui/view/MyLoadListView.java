@@ -121,6 +121,7 @@ public class MyLoadListView extends ListView {
         // 设置加载失败
         mFooterLoadListviewText.setVisibility(GONE);
         mFooterLoadListviewSubText.setVisibility(VISIBLE);
+        mFooterLoadListviewProgress.setVisibility(INVISIBLE);
         if (loadFailStringId > 0) {
             mFooterLoadListviewSubText.setText(loadFailStringId);
         } else {
@@ -160,10 +161,10 @@ public class MyLoadListView extends ListView {
                     if (!isLoading && !isLoadEnd && view.getLastVisiblePosition() == view.getPositionForView(footerView)) {
 
                         footerLoading();
+                        isLoading = true;
                         // 回调加载更多
                         if (mOnLoaderListener != null)
                             mOnLoaderListener.onLoad();
-                        isLoading = true;
                     }
                 }
 
@@ -202,10 +203,10 @@ public class MyLoadListView extends ListView {
                         if (!isLoading && !isLoadEnd) {
                             // 点击文字加载更多
                             footerLoading();
+                            isLoading = true;
                             // 回调加载更多
                             if (mOnLoaderListener != null)
                                 mOnLoaderListener.onLoad();
-                            isLoading = true;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -2,6 +2,7 @@ package com.quanoto.feipai.app.ui.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,10 @@ public class RequestUtilsTest extends BackendTestCase {
         return found;
     }
 
-    /** A forced update has no close button, cannot be cancelled, and its button opens the download. */
+    /**
+     * A forced update has no close button, cannot be cancelled, and its button opens the download;
+     * the next start offers it again.
+     */
     @Test
     public void forcedUpdateStaysAndOpensDownload() {
         server.setAppVersion("1.0.1", "1");
@@ -62,6 +66,9 @@ public class RequestUtilsTest extends BackendTestCase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://static.example/app/latest.apk", intent.getDataString());
+
+        RequestUtils.updateApp(main, false);
+        assertNotEquals(dialog, updateDialog());
     }
 
     /** An optional update can be closed and is then not offered again at start. */

@@ -137,8 +137,9 @@ public class PositionFragment extends BaseFragment implements IPositionView {
             public void onScrollStateChanged(AbsListView absListView, int i) {
 
                 // Fires on scroll-state change once row 9 or later is visible and the last visible
-                // row is within three items of the end. With 10 items, row 9 triggers (9 > 7).
-                if (absListView.getLastVisiblePosition() > 8) {
+                // row is within three items of the end, while pages remain. With 10 items, row 9
+                // triggers (9 > 7).
+                if (canLoadMore && absListView.getLastVisiblePosition() > 8) {
                     if (absListView.getLastVisiblePosition() > dataJob.size() - 3) {
                         swipeLayout.autoLoadMore();
                     }
