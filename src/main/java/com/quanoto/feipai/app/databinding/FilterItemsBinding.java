@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quanoto.feipai.app.BR;
 import com.quanoto.feipai.app.R;
 import com.quanoto.feipai.app.beans.ValueItem;
 import com.quanoto.feipai.app.presenter.nanny.FilterPresenter;
@@ -73,11 +74,11 @@ public class FilterItemsBinding extends ViewDataBinding implements OnCheckedChan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 16 maps to prein and 11 to name. Any other id returns false.
-        if (16 == variableId) {
+        // Any other id returns false.
+        if (BR.prein == variableId) {
             setPrein((FilterPresenter) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.name == variableId) {
             setName((ValueItem) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FilterItemsBinding extends ViewDataBinding implements OnCheckedChan
             // callback.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.prein);
         super.requestRebind();
     }
     @Nullable
@@ -108,7 +109,7 @@ public class FilterItemsBinding extends ViewDataBinding implements OnCheckedChan
             // Bit 0x2 means name changed and drives the text, checked state and color.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Nullable

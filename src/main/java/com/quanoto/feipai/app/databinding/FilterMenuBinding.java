@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quanoto.feipai.app.BR;
 import com.quanoto.feipai.app.R;
 import com.quanoto.feipai.app.presenter.nanny.FilterPresenter;
 
@@ -138,8 +139,8 @@ public class FilterMenuBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 9 maps to menuFilter. Any other id returns false.
-        if (9 == variableId) {
+        // Any other id returns false.
+        if (BR.menu_filter == variableId) {
             setMenuFilter((FilterPresenter) variable);
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quanoto.feipai.app.BR;
 import com.quanoto.feipai.app.R;
 
 /**
@@ -80,12 +81,11 @@ public class FilterMenuItemBinding extends ViewDataBinding implements OnClickLis
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids 17 and 6 select presenter and filterData. Any other id is not handled and returns
-        // false.
-        if (17 == variableId) {
+        // Any other id is not handled and returns false.
+        if (BR.presenter == variableId) {
             setPresenter((com.quanoto.feipai.app.presenter.nanny.FilterPresenter) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.filterData == variableId) {
             setFilterData((com.quanoto.feipai.app.beans.FilterDataBean) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FilterMenuItemBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -116,7 +116,7 @@ public class FilterMenuItemBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.filterData);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quanoto.feipai.app.BR;
 import com.quanoto.feipai.app.R;
 
 /**
@@ -64,11 +65,11 @@ public class FragmentAunt2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids 4 and 10 select dataNfr2 and nafragP. Any other id returns false.
-        if (4 == variableId) {
+        // Any other id returns false.
+        if (BR.dataNfr2 == variableId) {
             setDataNfr2((com.quanoto.feipai.app.beans.NannyBean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.nafragP == variableId) {
             setNafragP((com.quanoto.feipai.app.presenter.nanny.FilterPresenter) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentAunt2Binding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.nafragP);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.quanoto.feipai.app.BR;
 import com.quanoto.feipai.app.R;
 
 /**
@@ -65,11 +66,11 @@ public class FragmentAuntBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 10 select dataNfr and nafragP. Any other id returns false.
-        if (3 == variableId) {
+        // Any other id returns false.
+        if (BR.dataNfr == variableId) {
             setDataNfr((com.quanoto.feipai.app.beans.NannyBean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.nafragP == variableId) {
             setNafragP((com.quanoto.feipai.app.presenter.nanny.FilterPresenter) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentAuntBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.nafragP);
         super.requestRebind();
     }
     @Nullable

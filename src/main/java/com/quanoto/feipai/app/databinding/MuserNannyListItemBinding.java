@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.quanoto.feipai.app.BR;
 import com.quanoto.feipai.app.R;
 import com.quanoto.feipai.app.beans.NannyData;
 import com.quanoto.feipai.app.presenter.nanny.FilterPresenter;
@@ -109,12 +110,11 @@ public class MuserNannyListItemBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 and 13 are the binding ids for nanP and ndata. Any other id returns false so the
-        // caller knows this layout lacks that variable.
-        if (12 == variableId) {
+        // Any other id returns false so the caller knows this layout lacks that variable.
+        if (BR.nanP == variableId) {
             setNanP((FilterPresenter) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.ndata == variableId) {
             setNdata((NannyData) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class MuserNannyListItemBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.nanP);
         // No view reads the presenter during binding. The click handler reads mNanP when the click
         // happens, so a new presenter takes effect without redrawing text.
         super.requestRebind();
@@ -147,7 +147,7 @@ public class MuserNannyListItemBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.ndata);
         super.requestRebind();
     }
     @Nullable

@@ -642,7 +642,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
     fun getNaAdapter(): BaseBindingListAdapter<NannyData> {
         adNan = BaseBindingListAdapter<NannyData>(nanData, R.layout.muser_nanny_list_item, BR.ndata)
 
-        adNan?.setPresenter(12, this)
+        adNan?.setPresenter(BR.nanP, this)
 
         var adapter: BaseBindingListAdapter<NannyData> = adNan as BaseBindingListAdapter<NannyData>
         return adapter
@@ -651,7 +651,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
     fun getNaNewAdapter(): BaseBindingListAdapter<NannyData> {
         adNan2 = BaseBindingListAdapter<NannyData>(nanData2, R.layout.muser_nanny_list_item, BR.ndata)
 
-        adNan2?.setPresenter(12, this)
+        adNan2?.setPresenter(BR.nanP, this)
 
         var adapter: BaseBindingListAdapter<NannyData> = adNan2 as BaseBindingListAdapter<NannyData>
         return adapter

@@ -16,6 +16,7 @@ import com.jy.feipai.base.BaseDrawLayoutActivity;
 import com.jy.feipai.event.InitType1;
 import com.jy.feipai.http.utils.HttpLog;
 import com.jy.feipai.view.MyFragmentTabHost;
+import com.quanoto.feipai.app.BR;
 import com.quanoto.feipai.app.R;
 import com.quanoto.feipai.app.databinding.FilterMenuBinding;
 import com.quanoto.feipai.app.presenter.nanny.FilterPresenter;
@@ -135,7 +136,7 @@ public class NannyActivity extends BaseDrawLayoutActivity {
 	@Override
 	public View createDrawerView(LayoutInflater layoutInflater) {
 		binding = DataBindingUtil.inflate(layoutInflater, R.layout.filter_menu, menu, false);
-		binding.setVariable(9, FilterPresenter.Companion.getInstance());
+		binding.setVariable(BR.menu_filter, FilterPresenter.Companion.getInstance());
 		binding.getRoot().findViewById(R.id.filter_btn).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
