@@ -184,12 +184,12 @@ public class FilterMenuItemBinding extends ViewDataBinding implements OnClickLis
         // localize variables for thread safety
         // presenter
         com.quanoto.feipai.app.presenter.nanny.FilterPresenter presenter = mPresenter;
-        // presenter.changeFilterCount()
-        boolean presenterFilterDataChangeFilterC15 = false;
+        // presenter != null
+        boolean presenterJavaLangObjectNull = false;
         // presenter
-        presenterFilterDataChangeFilterC15 = presenter != null;
+        presenterJavaLangObjectNull = presenter != null;
         // A click before any presenter is set does nothing.
-        if (presenterFilterDataChangeFilterC15) {
+        if (presenterJavaLangObjectNull) {
             presenter.changeFilterCount();
         }
     }

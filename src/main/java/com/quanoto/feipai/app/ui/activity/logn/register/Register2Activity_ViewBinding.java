@@ -21,11 +21,11 @@ import com.quanoto.feipai.app.R;
 public class Register2Activity_ViewBinding implements Unbinder {
   private Register2Activity target;
 
-  private View view2131624144;
+  private View registerOkView;
 
-  private View view2131624321;
+  private View jobUserView;
 
-  private View view2131624323;
+  private View jobAuntView;
 
   @UiThread
   public Register2Activity_ViewBinding(Register2Activity target) {
@@ -42,7 +42,7 @@ public class Register2Activity_ViewBinding implements Unbinder {
     target.mCitiyGv = Utils.findRequiredViewAsType(source, R.id.citiy_gv, "field 'mCitiyGv'", ExpandGridView.class);
     view = Utils.findRequiredView(source, R.id.register_ok, "field 'registerOk' and method 'onclic'");
     target.registerOk = Utils.castView(view, R.id.register_ok, "field 'registerOk'", Button.class);
-    view2131624144 = view;
+    registerOkView = view;
     // DebouncingOnClickListener drops repeated clicks that arrive in the same frame, so a quick
     // double tap calls onclic once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class Register2Activity_ViewBinding implements Unbinder {
     target.ivUser = Utils.findRequiredViewAsType(source, R.id.iv_user, "field 'ivUser'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.job_user, "field 'jobUser' and method 'onclic'");
     target.jobUser = Utils.castView(view, R.id.job_user, "field 'jobUser'", LinearLayout.class);
-    view2131624321 = view;
+    jobUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class Register2Activity_ViewBinding implements Unbinder {
     target.ivAunt = Utils.findRequiredViewAsType(source, R.id.iv_aunt, "field 'ivAunt'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.job_aunt, "field 'jobAunt' and method 'onclic'");
     target.jobAunt = Utils.castView(view, R.id.job_aunt, "field 'jobAunt'", LinearLayout.class);
-    view2131624323 = view;
+    jobAuntView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,11 +89,11 @@ public class Register2Activity_ViewBinding implements Unbinder {
     target.jobAunt = null;
 
     // Clearing the listeners stops the views from holding references back to the activity.
-    view2131624144.setOnClickListener(null);
-    view2131624144 = null;
-    view2131624321.setOnClickListener(null);
-    view2131624321 = null;
-    view2131624323.setOnClickListener(null);
-    view2131624323 = null;
+    registerOkView.setOnClickListener(null);
+    registerOkView = null;
+    jobUserView.setOnClickListener(null);
+    jobUserView = null;
+    jobAuntView.setOnClickListener(null);
+    jobAuntView = null;
   }
 }
