@@ -83,9 +83,9 @@ public class NannyActivity extends BaseDrawLayoutActivity {
 		}
 		fragmentTabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 			@Override
-			public void onTabChanged(final String s) {	//   主要还是记录下当前在哪个页面
+			public void onTabChanged(final String tabId) {	//   主要还是记录下当前在哪个页面
 
-				filterPresenter.setCurrent(s);
+				filterPresenter.setCurrent(tabId);
 
 				filterPresenter.setHomeJsonFilter(null);
 
@@ -93,9 +93,9 @@ public class NannyActivity extends BaseDrawLayoutActivity {
 
 				NannyActivity.this.filterPresenter.clearDataType1(binding.type1Items, getLayoutInflater());
 
-				HttpLog.e("  当前的fragment 是  " + s);
+				HttpLog.e("  当前的fragment 是  " + tabId);
 
-				if ("最新推荐".equals(s)){
+				if ("最新推荐".equals(tabId)){
 					FilterPresenter.Companion.getInstance().firstQuery2(mContext);
 				}else {
 					FilterPresenter.Companion.getInstance().firstQuery(mContext);

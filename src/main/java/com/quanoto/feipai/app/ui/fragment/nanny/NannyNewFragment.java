@@ -82,7 +82,7 @@ public class NannyNewFragment extends BaseFragment {
         });
         binding.nanList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
                 // Fires only when scrolling stops or starts, not on every frame. It needs row 9 or
                 // later visible and the last visible row within the final three items. With 20
@@ -95,7 +95,7 @@ public class NannyNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });

@@ -83,7 +83,7 @@ public class NannyRecommendFragment extends BaseFragment {
         });
         binding.nanList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
                 // Checked only on scroll-state changes. It requires the last visible row past
                 // index 8 and within three items of the end. For 30 items, rows 28 and 29 qualify
@@ -96,7 +96,7 @@ public class NannyRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });

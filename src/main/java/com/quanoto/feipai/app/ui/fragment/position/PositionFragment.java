@@ -134,7 +134,7 @@ public class PositionFragment extends BaseFragment implements IPositionView {
         });
         mPosListview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 
                 // Fires on scroll-state change once row 9 or later is visible and the last visible
                 // row is within three items of the end, while pages remain. With 10 items, row 9
@@ -147,7 +147,7 @@ public class PositionFragment extends BaseFragment implements IPositionView {
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
         });
