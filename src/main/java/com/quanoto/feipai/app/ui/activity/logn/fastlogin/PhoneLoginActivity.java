@@ -60,7 +60,7 @@ public class PhoneLoginActivity extends CommonTitleActivity {
     /**
      * Holds the typed verification code, which is sent as "vcode".
      */
-    private String passWord = "";
+    private String vcode = "";
     private boolean tag = false;
 
     @Override
@@ -91,7 +91,7 @@ public class PhoneLoginActivity extends CommonTitleActivity {
         kuaijieCodeEt.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                passWord = s.toString().trim();
+                vcode = s.toString().trim();
             }
         });
 
@@ -134,12 +134,12 @@ public class PhoneLoginActivity extends CommonTitleActivity {
             case R.id.kuaijie_ok:
                 //点击登录
                 Map<String, String> params = new HashMap<>();
-                params.put("vcode", passWord);
+                params.put("vcode", vcode);
                 params.put("userName", userName);
                 params.put("loginType", "2");
 
                 // Both the phone and the code must be non-blank before any request is sent.
-                if (!Util.isBlankString(userName) && !Util.isBlankString(passWord)) {
+                if (!Util.isBlankString(userName) && !Util.isBlankString(vcode)) {
                     NetHelper.postJson(mContext, "https://api.app.example/bonneuser-app/v1/memberapp/login", params, new OnResponceListener<SignEntity>() {
                         @Override
                         public void onSuccess(List<SignEntity> beans, int type, String msg) {
@@ -216,7 +216,7 @@ public class PhoneLoginActivity extends CommonTitleActivity {
      * Enables the confirm button only when both the phone and the code are non-blank.
      */
     private void check() {
-        if (Util.isBlankString(userName) || Util.isBlankString(passWord)) {
+        if (Util.isBlankString(userName) || Util.isBlankString(vcode)) {
             kuaijieOk.setEnabled(false);
         } else {
             kuaijieOk.setEnabled(true);

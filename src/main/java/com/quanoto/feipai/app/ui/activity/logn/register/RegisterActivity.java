@@ -55,11 +55,11 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.register_code_et)
     ClearEditText registerCodeEt;
     /**
-     * These mirror the two fields' trimmed text through the watchers below. passWord holds the SMS
+     * These mirror the two fields' trimmed text through the watchers below. vcode holds the SMS
      * code typed into register_code_et.
      */
     private String userName = "";
-    private String passWord = "";
+    private String vcode = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity {
         registerCodeEt.addTextChangedListener(new BaseTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                passWord = s.toString().trim();
+                vcode = s.toString().trim();
             }
         });
     }
@@ -172,14 +172,14 @@ public class RegisterActivity extends BaseActivity {
                 // failing check shows a toast.
                 if (Util.isBlankString(userName)) {
                     ToastSingle.showToastMessage("手机号不能为空", mContext);
-                } else if (Util.isBlankString(passWord)) {
+                } else if (Util.isBlankString(vcode)) {
                     ToastSingle.showToastMessage("请输入验证码", mContext);
                 } else if (!cbRegText.isChecked()) {
                     ToastSingle.showToastMessage("请阅读服务协议", mContext);
                 } else {
                     Map<String, String> params = new HashMap<>();
                     params.put("phone", userName);
-                    params.put("vcode", passWord);
+                    params.put("vcode", vcode);
 
                     // The code must pass server verification before the password step opens. This
                     // activity is not finished, so going back from PasswordActivity returns here.
