@@ -313,17 +313,15 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
                 override fun afterTextChanged(s: Editable) {
                     if (!TextUtils.isEmpty(s.toString())) {
                         var tempStr:String = s.toString()
-                        // In this watcher maxStrLength and maxInt come from min_value, and
-                        // minStrLength and minInt come from max_value.
-                        var maxStrLength:Int = it?.min_value?.toString()?.length ?: 0
-                        var minStrLength:Int = it?.max_value?.toString()?.length ?: 0
+                        var minStrLength:Int = it?.min_value?.toString()?.length ?: 0
+                        var maxStrLength:Int = it?.max_value?.toString()?.length ?: 0
 
                         // Parsed before the leading zero is stripped; parseInt throws
                         // NumberFormatException for text that is not an integer or exceeds Int
                         // range.
                         var tempInt: Int = Integer.parseInt(tempStr)
-                        var maxInt : Int = it?.min_value ?: 0
-                        var minInt : Int = it?.max_value ?: 0
+                        var minInt : Int = it?.min_value ?: 0
+                        var maxInt : Int = it?.max_value ?: 0
 
 
                         //自动去掉开头的0
@@ -339,7 +337,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
 
                         // With bounds 100..5000: "6000" is clamped to "5000", "50" is too short
                         // and keeps minRequest at "100", "150" becomes the request.
-                        if(tempStr.length > maxStrLength && tempInt > minInt) {
+                        if(tempStr.length > minStrLength && tempInt > maxInt) {
                             //一定大于最小值
                             min.setText(it?.max_value?.toString() ?: "0")
                             min.setSelection(min.getText().length)
@@ -347,8 +345,8 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
 
                             it?.isSelected = true
                             it?.needModify2 = false
-                        } else if(tempStr.length == maxStrLength) {
-                            if (tempInt < maxInt) {
+                        } else if(tempStr.length == minStrLength) {
+                            if (tempInt < minInt) {
                                 min.setText(it?.min_value?.toString() ?: "0")
                                 // needModify2 makes modifyDataType1 later clear this field and
                                 // show minRequest as its hint.
@@ -356,7 +354,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
                                 it?.minRequest = min?.text?.toString()
 
                                 min.setSelection(min.getText().length)
-                            } else if (tempInt > minInt) {
+                            } else if (tempInt > maxInt) {
                                 min.setText(it?.max_value?.toString() ?: "0")
                                 min.setSelection(min.getText().length)
                                 it?.minRequest = min?.text?.toString()
@@ -369,7 +367,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
                                 it?.isSelected = true
                                 it?.needModify2 = false
                             }
-                        } else if(tempStr.length < maxStrLength) {
+                        } else if(tempStr.length < minStrLength) {
                             //截去时候
                             it?.minRequest = it?.min_value?.toString()
 
@@ -408,12 +406,10 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
                         actionId == EditorInfo.IME_ACTION_GO) {
 
                     //监听事件
-                    var minValue: Int = Integer.parseInt(v?.text.toString())
-                    // Here maxValue holds min_value; value is read but not compared.
-                    var maxValue: Int = it?.min_value ?: 0
-                    var value : Int = it?.max_value ?: 0
+                    var curMin: Int = Integer.parseInt(v?.text.toString())
+                    var minValue: Int = it?.min_value ?: 0
 
-                    if (minValue < maxValue) {
+                    if (curMin < minValue) {
                         min.setText(it?.min_value.toString())
                     }
                 }
@@ -488,14 +484,13 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
                     } else {
                         //监听事件
                         var curMax: Int = Integer.parseInt(v?.text.toString())
-                        // Here min holds max_value and maxValue holds min_value.
-                        var min: Int = it?.max_value ?: 0
-                        var maxValue: Int = it?.min_value ?: 0
+                        var maxValue: Int = it?.max_value ?: 0
+                        var minValue: Int = it?.min_value ?: 0
 
-                        if (curMax > min) {
+                        if (curMax > maxValue) {
                             max.setText(it?.max_value.toString())
                         }
-                        if(curMax < maxValue) {
+                        if(curMax < minValue) {
                             max.setText(it?.min_value.toString())
                         }
                     }
@@ -788,7 +783,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
      * Mutates filterData: with min 300 and max 200 a range group gets max 300 and needModify set
      * before the body is built.
      */
-    fun genFiltersJson(number: Int, homeJson: String?): String {
+    fun genFiltersJson(page: Int, homeJson: String?): String {
         filterData.forEach {
             // 在生成filter json 的时候，如果发现左大右小的情况下，自动修改
             if ("1" == it?.type) {
@@ -803,7 +798,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
             }
         }
 
-        var result = FilterPinJava.generateFilterJson(filterData, number.toString(), homeJson)
+        var result = FilterPinJava.generateFilterJson(filterData, page.toString(), homeJson)
         return result
     }
 
@@ -813,11 +808,11 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
      * Null arguments are posted as empty strings.
      */
     fun event(ids: String?, name: String?) {
-        var idName: RequestOrderEvent = RequestOrderEvent()
-        idName.ids = ids ?: ""
-        idName.name = name ?: ""
+        var orderEvent: RequestOrderEvent = RequestOrderEvent()
+        orderEvent.ids = ids ?: ""
+        orderEvent.name = name ?: ""
 
-        EventBus.getDefault().post(idName)
+        EventBus.getDefault().post(orderEvent)
     }
 
     fun requestOrder(context: Context, bonneId : String, name : String) {
