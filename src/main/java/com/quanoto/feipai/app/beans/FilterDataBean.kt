@@ -49,8 +49,8 @@ class FilterDataBean : BaseBindingBean() {
         }
     }
 
-    fun dealSelect(iss: Boolean) {
-        isSelected = iss
+    fun dealSelect(selected: Boolean) {
+        isSelected = selected
     }
 
     /**

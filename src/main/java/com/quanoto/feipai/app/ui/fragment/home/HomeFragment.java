@@ -281,17 +281,17 @@ public class HomeFragment extends BaseFragment implements IHomeView {
     }
 
     @Override
-    public void setHomeData(HomeEntity bannerEntities) {
+    public void setHomeData(HomeEntity entity) {
         // A null result leaves every section showing its previous data.
-        if (bannerEntities == null) {
+        if (entity == null) {
             return;
         }
-        if (bannerEntities.getAdvertisement() != null) {
+        if (entity.getAdvertisement() != null) {
             // The banner is rebuilt only when the advertisement list is non-null. An empty list
             // gets one placeholder item carrying a mipmap id, so the pager always has a page.
             // getIdentifier returns 0 when no such resource exists. The placeholder is added to
             // the list the entity returned.
-            mBannerlist = bannerEntities.getAdvertisement();
+            mBannerlist = entity.getAdvertisement();
         if(mBannerlist.isEmpty()){
             HomeEntity.AdvertisementBean focus = new HomeEntity.AdvertisementBean();
             int id = getResources().getIdentifier("default_intro_img", "mipmap", getActivity().getPackageName());
@@ -306,16 +306,16 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         }
 
         // These sections are replaced whether or not advertisements were present.
-        mQuickAdapter.setNewData(bannerEntities.getQuick_entry());
-        mMessagelist = bannerEntities.getNew_message();
+        mQuickAdapter.setNewData(entity.getQuick_entry());
+        mMessagelist = entity.getNew_message();
         // The message list must be assigned before the pages are built, and the pages built before
         // they reach the flipper.
         setViewFlipper();
         mHoneVf.setViews(views);
 
-        mProfitAdapter.setNewData(bannerEntities.getIncome_list());
-        mHomeNannyAdapter.setNewData(bannerEntities.getBest_employee());
-        mArticleAdapter.setNewData(bannerEntities.getPassage_list());
+        mProfitAdapter.setNewData(entity.getIncome_list());
+        mHomeNannyAdapter.setNewData(entity.getBest_employee());
+        mArticleAdapter.setNewData(entity.getPassage_list());
     }
 
 
