@@ -65,8 +65,7 @@ public class FilterPinJava {
                 builder.append("{");
                 genPage(builder, page,jsHome);
                 if (hadVal.size() > 0) {
-                    String[] temp = new String[hadVal.size()];
-                    String[] keys = hadVal.keySet().toArray(temp);
+                    String[] keys = hadVal.keySet().toArray(new String[hadVal.size()]);
                     // Each entry ends with a comma; the last one is removed before the closing
                     // brace.
                     builder.append(",");

@@ -296,7 +296,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
         }
 
         filterDataType1.forEach {
-            val row = inflater.inflate(R.layout.filter_bottom_item, null as ViewGroup?) as ViewGroup
+            val row = inflater.inflate(R.layout.filter_bottom_item, null) as ViewGroup
 
             val min: EditText = row.findViewById(R.id.min_edit)
             val max: EditText = row.findViewById(R.id.max_edit)
@@ -639,8 +639,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
 
         adNan?.setPresenter(BR.nanP, this)
 
-        var adapter: BaseBindingListAdapter<NannyData> = adNan as BaseBindingListAdapter<NannyData>
-        return adapter
+        return adNan as BaseBindingListAdapter<NannyData>
     }
 
     fun getNaNewAdapter(): BaseBindingListAdapter<NannyData> {
@@ -648,8 +647,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
 
         adNan2?.setPresenter(BR.nanP, this)
 
-        var adapter: BaseBindingListAdapter<NannyData> = adNan2 as BaseBindingListAdapter<NannyData>
-        return adapter
+        return adNan2 as BaseBindingListAdapter<NannyData>
     }
 
 
@@ -798,8 +796,7 @@ class FilterPresenter private constructor() : BaseObservable(), PtrPullRefreshAc
             }
         }
 
-        var result = FilterPinJava.generateFilterJson(filterData, page.toString(), homeJson)
-        return result
+        return FilterPinJava.generateFilterJson(filterData, page.toString(), homeJson)
     }
 
 

@@ -37,7 +37,6 @@ public class CityActivity extends CommonTitleActivity {
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 // Reads the group's current selection, which matches checkedId on a normal tap.
                 RadioButton radioButton = (RadioButton)findViewById(cityRg.getCheckedRadioButtonId());
-                String value = radioButton.getText().toString();
                 EventInfEntity eventInfEntity = new EventInfEntity();
                 // The id tags the event as a city choice. The string is the chosen button's
                 // visible label.

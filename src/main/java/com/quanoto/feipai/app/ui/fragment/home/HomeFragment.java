@@ -120,9 +120,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         mQuickAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position indexes the adapter's current data, so the cast holds only while
-                // this adapter is fed getQuick_entry().
-                HomeEntity.QuickEntryBean mBean = ((HomeEntity.QuickEntryBean) mQuickAdapter.getData().get(position));
+                HomeEntity.QuickEntryBean mBean = mQuickAdapter.getData().get(position);
 
                 Intent intent;
 
@@ -146,7 +144,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         mHomeNannyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeEntity.BestEmployeeBean mBean = ((HomeEntity.BestEmployeeBean) mHomeNannyAdapter.getData().get(position));
+                HomeEntity.BestEmployeeBean mBean = mHomeNannyAdapter.getData().get(position);
                 Intent intent = new Intent(mContext, DetNannyActivity.class);
                 intent.putExtra("deltitle", "个人信息");
                 intent.putExtra("nameb", mBean.getBonneName());
@@ -163,7 +161,7 @@ public class HomeFragment extends BaseFragment implements IHomeView {
         mArticleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeEntity.PassageListBean mBean = ((HomeEntity.PassageListBean) mArticleAdapter.getData().get(position));
+                HomeEntity.PassageListBean mBean = mArticleAdapter.getData().get(position);
                 Intent intent = new Intent(mContext, WebActivity.class);
                 intent.putExtra("webtitle", "知识专区");
                 intent.putExtra("weburl", mBean.getAction());

@@ -41,7 +41,7 @@ public class NannyNewFragment extends BaseFragment {
 
     @Override
     public View createView() {
-        binding = (FragmentAunt2Binding) DataBindingUtil.inflate(mInflater, R.layout.fragment_aunt2, mContainer, false);
+        binding = DataBindingUtil.inflate(mInflater, R.layout.fragment_aunt2, mContainer, false);
         binding.setNafragP(presenter);
         setOnrefreshListner(new OnfreshListener() {
             @Override

@@ -40,7 +40,7 @@ public class NannyRecommendFragment extends BaseFragment {
 
     @Override
     public View createView() {
-        binding = (FragmentAuntBinding) DataBindingUtil.inflate(mInflater, R.layout.fragment_aunt, mContainer, false);
+        binding = DataBindingUtil.inflate(mInflater, R.layout.fragment_aunt, mContainer, false);
         binding.setNafragP(presenter);
         setOnrefreshListner(new OnfreshListener() {
             @Override
