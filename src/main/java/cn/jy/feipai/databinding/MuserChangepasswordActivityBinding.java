@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.jy.feipai.BR;
 import cn.jy.feipai.R;
 
 import com.jy.feipai.databinding.CustomBindingMethod;
@@ -121,7 +122,7 @@ public class MuserChangepasswordActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 5 is held here. Any other id returns false, so the caller knows the
         // variable was not applied.
-        if (5 == variableId) {
+        if (BR.dep == variableId) {
             setDep((Presen) variable);
         }
         else {

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.jy.feipai.BR;
 import cn.jy.feipai.R;
 
 import com.jy.feipai.databinding.CustomBindingMethod;
@@ -130,7 +131,7 @@ public class MuserDebitActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 5 is held here. Any other id returns false, so the caller knows it was
         // not applied.
-        if (5 == variableId) {
+        if (BR.dep == variableId) {
             setDep((Presen) variable);
         }
         else {

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import cn.jy.feipai.BR;
+
 import com.jy.feipai.lib.R;
 import com.jy.feipai.model.UserInfo;
 
@@ -79,7 +81,7 @@ public class MuserEntranceBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 1 is held here. Other ids return false.
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((UserInfo) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class MuserEntranceBinding extends ViewDataBinding {
             // 0x1 and refreshes the text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import cn.jy.feipai.BR;
+
 import com.jy.feipai.presenter.Presen;
 import com.quanoto.feipai.app.R;
 
@@ -75,7 +77,7 @@ public class MuserFeedbackActivityBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only variable id 15 is held here. Any other id returns false, so the caller knows it was
         // not applied.
-        if (15 == variableId) {
+        if (BR.pfeed == variableId) {
             setPfeed((Presen) variable);
         }
         else {

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.jy.feipai.BR;
+
 import com.jy.feipai.bean.InComeListData;
 import com.jy.feipai.databinding.CustomBindingMethod;
 import com.jy.feipai.presenter.Presen;
@@ -86,7 +88,7 @@ public class MuserIncomeActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 8 (inprsn) is held here. Any other id returns false.
-        if (8 == variableId) {
+        if (BR.inprsn == variableId) {
             setInprsn((Presen) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class MuserIncomeActivityBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.inprsn);
         super.requestRebind();
     }
     @Nullable

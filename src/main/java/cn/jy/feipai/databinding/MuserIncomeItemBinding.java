@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.jy.feipai.BR;
+
 import com.jy.feipai.bean.InComeListData;
 import com.jy.feipai.databinding.CustomBindingMethod;
 import com.quanoto.feipai.app.R;
@@ -82,7 +84,7 @@ public class MuserIncomeItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 7 (incomeData) is held here. Any other id returns false.
-        if (7 == variableId) {
+        if (BR.incomeData == variableId) {
             setIncomeData((InComeListData) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class MuserIncomeItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.incomeData);
         super.requestRebind();
     }
     @Nullable

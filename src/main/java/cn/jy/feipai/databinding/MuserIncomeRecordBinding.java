@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.jy.feipai.BR;
+
 import com.jy.feipai.databinding.CustomBindingMethod;
 import com.jy.feipai.presenter.Presen;
 import com.quanoto.feipai.app.R;
@@ -91,7 +93,7 @@ public class MuserIncomeRecordBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 19 (recP) is held here. Any other id returns false.
-        if (19 == variableId) {
+        if (BR.recP == variableId) {
             setRecP((Presen) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class MuserIncomeRecordBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.recP);
         super.requestRebind();
     }
     @Nullable

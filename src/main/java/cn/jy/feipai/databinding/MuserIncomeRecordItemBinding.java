@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.jy.feipai.BR;
 import cn.jy.feipai.R;
 
 import com.jy.feipai.bean.Record;
@@ -85,7 +86,7 @@ public class MuserIncomeRecordItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 20 (recordBean) is held here. Any other id returns false.
-        if (20 == variableId) {
+        if (BR.recordBean == variableId) {
             setRecordBean((Record) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class MuserIncomeRecordItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.recordBean);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import cn.jy.feipai.BR;
+
 import com.jy.feipai.databinding.CustomBindingMethod;
 import com.jy.feipai.presenter.Presen;
 import com.quanoto.feipai.app.R;
@@ -94,7 +96,7 @@ public class MuserSettingActivityBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the id for setp. Any other id returns false to report it was not handled.
-        if (21 == variableId) {
+        if (BR.setp == variableId) {
             setSetp((Presen) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class MuserSettingActivityBinding extends ViewDataBinding {
         }
         // The field is written before the flag and the rebind, so the next pass reads the new
         // value.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.setp);
         super.requestRebind();
     }
 

@@ -1,8 +1,8 @@
 package com.jy.feipai.lib;
 
 /**
- * Variable ids for data binding. BaseTitleActivityBinding.setVariable checks for 14 (obj)
- * directly, so renumbering these silently stops that variable from being set.
+ * Variable ids for data binding. BaseTitleActivityBinding.setVariable matches obj against these,
+ * so they must keep the same numbers as cn.jy.feipai.BR.
  */
 public class BR {
   public static final int _all = 0;

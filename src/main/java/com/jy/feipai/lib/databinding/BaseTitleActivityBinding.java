@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jy.feipai.databinding.BaseBindingObject;
+import com.jy.feipai.lib.BR;
 import com.jy.feipai.lib.R;
 
 /**
@@ -100,7 +101,7 @@ public class BaseTitleActivityBinding extends ViewDataBinding {
         switch (variableId) {
             // 14 is BR.obj. Any other id returns false, telling the caller the variable does not
             // belong to this layout.
-            case 14:
+            case BR.obj:
                 setObj((BaseBindingObject) variable);
                 break;
             default:
