@@ -87,13 +87,13 @@ public class BaseTitleActivityBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -147,7 +147,7 @@ public class BaseTitleActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static BaseTitleActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BaseTitleActivityBinding) DataBindingUtil.inflate(inflater, cn.jy.feipai.R.layout.base_title_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.jy.feipai.R.layout.base_title_activity, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -79,13 +79,13 @@ public class BaseTitleTransActivityBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -113,7 +113,7 @@ public class BaseTitleTransActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static BaseTitleTransActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BaseTitleTransActivityBinding) DataBindingUtil.inflate(inflater, cn.jy.feipai.R.layout.base_title_trans_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.jy.feipai.R.layout.base_title_trans_activity, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

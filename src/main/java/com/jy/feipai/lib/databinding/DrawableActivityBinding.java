@@ -90,13 +90,13 @@ public class DrawableActivityBinding extends ViewDataBinding {
     }
 
     public boolean hasPendingBindings() {
-        boolean z = false;
+        boolean pending = false;
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
-                z = true;
+                pending = true;
             }
         }
-        return z;
+        return pending;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -123,7 +123,7 @@ public class DrawableActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static DrawableActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DrawableActivityBinding) DataBindingUtil.inflate(inflater, cn.jy.feipai.R.layout.drawable_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, cn.jy.feipai.R.layout.drawable_activity, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
