@@ -269,11 +269,9 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
                 Type t = listener.getClass().getGenericSuperclass();
                 //处理泛型类的class 这里是K 的class
                 if (t instanceof ParameterizedType) {
-                    Type type = ((ParameterizedType) t).getActualTypeArguments()[0];
-                    Class claz = Utils.getClass(type, 0);
-                    Class clazz2 = Utils.getClass(t, 0);
+                    Class itemClass = Utils.getClass(t, 0);
                     // The array is read again from jsonObject because dataStr is only its text.
-                    // JSONObject items go through gson into clazz2, String items are added as they
+                    // JSONObject items go through gson into itemClass, String items are added as they
                     // are, and numbers, booleans and nested arrays are dropped. On a JSONException
                     // the partly filled list is still delivered.
                     if (dataStr.startsWith("[")) {//javabean还是数组先判断
@@ -286,7 +284,7 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
                                     Object itemObject = jsonArray.get(i);
                                     if (itemObject instanceof JSONObject) {
                                         //如果是JavaBean 就在这要序列化
-                                        K k = (K) gson.fromJson(((JSONObject) itemObject).toString(), clazz2);
+                                        K k = (K) gson.fromJson(((JSONObject) itemObject).toString(), itemClass);
                                         list.add(k);
                                     } else if (itemObject instanceof String) {
                                         //如果是String 这里K已知 强转
@@ -307,33 +305,33 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
                         }, 0l);
                     } else if (dataStr.startsWith("{") && dataStr.endsWith("}") && dataStr.length() > 4) {
                         //javaBean
-                        K k = (K) gson.fromJson(dataStr, clazz2);
-                        String finalMessage1 = message;
+                        K k = (K) gson.fromJson(dataStr, itemClass);
+                        String finalMessage = message;
                         Util.postInMainLoop(new Runnable() {
                             @Override
                             public void run() {
-                                listener.myOnSuccess(k, finalCode, finalMessage1);
+                                listener.myOnSuccess(k, finalCode, finalMessage);
                             }
                         }, 0l);
                     } else {//其它
                         // A plain value such as "ok" reaches the listener as the raw text only
-                        // when clazz2 is String.
-                        if (clazz2.equals(String.class)) {
-                            String finalMessage2 = message;
+                        // when itemClass is String.
+                        if (itemClass.equals(String.class)) {
+                            String finalMessage = message;
                             String finalDataStr = dataStr;
                             Util.postInMainLoop(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.myOnSuccess(finalDataStr, finalCode, finalMessage2);
+                                    listener.myOnSuccess(finalDataStr, finalCode, finalMessage);
                                 }
                             }, 0l);
                         } else {
-                            String finalMessage3 = message;
+                            String finalMessage = message;
                             Util.postInMainLoop(new Runnable() {
                                 @Override
                                 public void run() {
                                     K k = null;
-                                    listener.myOnSuccess(k, finalCode, finalMessage3);
+                                    listener.myOnSuccess(k, finalCode, finalMessage);
                                 }
                             }, 0l);
 
@@ -342,12 +340,12 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
                     }
                 } else {
                     //实际自己没传泛型
-                    String finalMessage4 = message;
+                    String finalMessage = message;
                     Util.postInMainLoop(new Runnable() {
                         @Override
                         public void run() {
                             K k = null;
-                            listener.onSuccess(k, finalCode, finalMessage4);
+                            listener.onSuccess(k, finalCode, finalMessage);
                         }
                     }, 0l);
                 }
@@ -359,19 +357,16 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
                 Type t = listener.getClass().getGenericSuperclass();
                 //处理泛型类的class 这里是K 的class
                 if (t instanceof ParameterizedType) {
-                    Type type = ((ParameterizedType) t).getActualTypeArguments()[0];
-                    Class claz = Utils.getClass(type, 0);
-                    Class clazz2 = Utils.getClass(t, 0);
-                    String obj = "{}";
-                    k = (K) gson.fromJson(obj, clazz2);
+                    Class itemClass = Utils.getClass(t, 0);
+                    k = (K) gson.fromJson("{}", itemClass);
                 }
 
                 K finalK = k;
-                String finalMessage2 = message;
+                String finalMessage = message;
                 Util.postInMainLoop(new Runnable() {
                     @Override
                     public void run() {
-                        listener.onSuccess(finalK, finalCode, finalMessage2);
+                        listener.onSuccess(finalK, finalCode, finalMessage);
                     }
                 }, 0l);
             }
@@ -484,7 +479,7 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
 
                 Type t = ((ParameterizedType) typeOfT).getActualTypeArguments()[0];
                 Utils.getClass(t, 0);
-                Class claz = Utils.getClass(typeOfT, 0);
+                Class itemClass = Utils.getClass(typeOfT, 0);
                 // Each element is parsed with a fresh buildGson(), so nested lists and the default
                 // adapters apply per element.
                 Gson g = buildGson();
@@ -492,7 +487,7 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
                 JsonArray array = json.getAsJsonArray();
                 for (int i = 0; i < array.size(); i++) {
                     JsonElement element = array.get(i);
-                    Object object = g.fromJson(element, claz);
+                    Object object = g.fromJson(element, itemClass);
                     list.add(object);
                 }
             }
@@ -518,15 +513,13 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
             if (json.isJsonArray()) {
 
                 Type[] typesSub = ((ParameterizedType) typeOfT).getActualTypeArguments();
-                Type t = typesSub[0];
-                Class claz = Utils.getClass(t, 0);
-                Class clazz2 = Utils.getClass(typeOfT, 0);
+                Class itemClass = Utils.getClass(typeOfT, 0);
                 Gson g = buildGson();
                 list = new ArrayList();
                 JsonArray array = json.getAsJsonArray();
                 for (int i = 0; i < array.size(); i++) {
                     JsonElement element = array.get(i);
-                    Object object = g.fromJson(element, clazz2);
+                    Object object = g.fromJson(element, itemClass);
                     list.add(object);
                 }
             }
