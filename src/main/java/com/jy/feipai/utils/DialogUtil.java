@@ -125,7 +125,7 @@ public class DialogUtil {
         }
         try {
             Dialog loadingDialog = new Dialog(mContext, R.style.loading_dialog);
-            loadingDialog.setContentView((View) myView);
+            loadingDialog.setContentView(myView);
             // Cancelling with an outside touch does not remove the map entry; only dismissDialog
             // does.
             loadingDialog.setCanceledOnTouchOutside(true);
@@ -261,7 +261,7 @@ public class DialogUtil {
                 mContext.startActivity(intent);
             }
         });
-        ((TextView) view.findViewById(R.id.finsh)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.finsh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissDialog(mContext);
