@@ -45,7 +45,7 @@ public abstract class BaseDrawLayoutActivity extends BaseActivity {
             if (menuView != null)
                 drawerContent.addView(menuView);
         } else {
-            AsyncTask2 task = new AsyncTask2(this);
+            DrawerLoadTask task = new DrawerLoadTask(this);
             task.execute();
         }
 
@@ -120,10 +120,10 @@ public abstract class BaseDrawLayoutActivity extends BaseActivity {
     /**
      * Holds the activity weakly so the pending task does not keep it alive.
      */
-    private static class AsyncTask2 extends AsyncTask {
+    private static class DrawerLoadTask extends AsyncTask {
         private WeakReference<BaseDrawLayoutActivity> weakReference;
 
-        public AsyncTask2(BaseDrawLayoutActivity activty) {
+        public DrawerLoadTask(BaseDrawLayoutActivity activty) {
             weakReference = new WeakReference<BaseDrawLayoutActivity>(activty);
         }
 

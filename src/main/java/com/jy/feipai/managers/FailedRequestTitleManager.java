@@ -20,9 +20,9 @@ public class FailedRequestTitleManager extends FailedRequestManager{
      */
     public void init(Activity context, ViewGroup mail_fail) {
         if (fail == null) {
-            View ail = context.getLayoutInflater().inflate(R.layout.data_failed_lly, null);
-            fail = new WeakReference<View>(ail);
-            mail_fail.addView(ail, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            View failView = context.getLayoutInflater().inflate(R.layout.data_failed_lly, null);
+            fail = new WeakReference<View>(failView);
+            mail_fail.addView(failView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         View query = fail.get().findViewById(R.id.re_query);
         query.setOnClickListener(new View.OnClickListener() {

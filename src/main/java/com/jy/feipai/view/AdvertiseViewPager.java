@@ -91,17 +91,17 @@ public class AdvertiseViewPager extends ViewPager {
                 // 3 pages, 0→1→2→0.
                 if (getAdapter() != null) {
                     int index = getCurrentItem() + 1;
-                    boolean b = true;
+                    boolean smoothScroll = true;
                     if (index > getAdapter().getCount() - 1) {
                         index = 0;
-                        b = false;
+                        smoothScroll = false;
                     }
                     final int finalIndex = index;
-                    final boolean finalB = b;
+                    final boolean finalSmoothScroll = smoothScroll;
                     Util.postInMainLoop(new Runnable() {
                         @Override
                         public void run() {
-                            setCurrentItemI(finalIndex, finalB);
+                            setCurrentItemI(finalIndex, finalSmoothScroll);
                         }
                     }, 0);
                 }

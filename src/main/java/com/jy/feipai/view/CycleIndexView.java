@@ -42,11 +42,11 @@ public class CycleIndexView extends RadioGroup implements ViewPager.OnPageChange
             viewPager.setOnPageChangeListener(this);
             int mSelectItem = viewPager.getCurrentItem();
             // Each dot is one twenty-fifth of the screen width: 1080 px gives 43 px.
-            int with=(Util.getScreenWidth(getContext()))/25;
+            int width=(Util.getScreenWidth(getContext()))/25;
             for (int i = 0; i < mCount; i++) {
                 RadioButton btn = (RadioButton) View.inflate(getContext(), R.layout.item_radio_btn, null);
                 btn.setId(i);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(with, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
                 btn.setLayoutParams(params);
                 addView(btn);
             }

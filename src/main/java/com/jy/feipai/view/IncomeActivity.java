@@ -45,16 +45,16 @@ public class IncomeActivity extends BaseTitleTransActivity {
         mPlayexplain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Class c=null;
+                Class webActivity=null;
                 try {
                      // WebActivity is found by name at runtime, so this file compiles without it.
                      // A rename or move of that class only shows up on click.
-                     c = Class.forName("com.quanoto.feipai.app.ui.activity.base.WebActivity");
+                     webActivity = Class.forName("com.quanoto.feipai.app.ui.activity.base.WebActivity");
 
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
                 }
-                Intent intent=new Intent(mContext,c);
+                Intent intent=new Intent(mContext,webActivity);
                 // Both links pass "webtitle" and "weburl". These keys must match the ones the web
                 // activities read.
                 intent.putExtra("webtitle","玩法说明");

@@ -40,14 +40,14 @@ LinearLayout daFen,guanYu;
 
         // attachToRoot is true so the layout is already in the window when findViewById below
         // looks up lly1 and lly2.
-        MuserSettingActivityBinding binging = DataBindingUtil.inflate(layoutInflater,R.layout.muser_setting_activity,parentView,true);
-        binging.setSetp(Presen.Companion.getInstance());
+        MuserSettingActivityBinding binding = DataBindingUtil.inflate(layoutInflater,R.layout.muser_setting_activity,parentView,true);
+        binding.setSetp(Presen.Companion.getInstance());
         setTitle("设置");
         daFen = (LinearLayout) findViewById(R.id.lly1);
 
         guanYu = (LinearLayout) findViewById(R.id.lly2);
 
-        binging.logout.setOnClickListener(new View.OnClickListener() {
+        binding.logout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

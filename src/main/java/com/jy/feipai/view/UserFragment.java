@@ -25,12 +25,12 @@ public class UserFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(mInflater, R.layout.muser_activity_test, mContainer, false);
         View v = binding.getRoot();
          binding.setVariable(BR.uacData,new UserAccountData());
-        Presen p = Presen.Companion.getInstance();
-        p.setName("I am from kotlin binding");
+        Presen presen = Presen.Companion.getInstance();
+        presen.setName("I am from kotlin binding");
          // binding is held as the generic type, so setPzn only runs for this layout's generated
          // binding.
          if(binding instanceof MuserActivityTestBinding)
-         ((MuserActivityTestBinding)binding).setPzn(p);
+         ((MuserActivityTestBinding)binding).setPzn(presen);
         return v;
     }
 
@@ -46,9 +46,9 @@ public class UserFragment extends BaseFragment {
         // Runs on every resume; the texts below take whatever Presen holds when they run.
         Presen.Companion.getInstance().getUserInfo(getActivity(),null,binding);
         TextView name = (TextView) binding.getRoot().findViewById(R.id.f_username);
-        TextView ph = (TextView) binding.getRoot().findViewById(R.id.f_userphone);
+        TextView phone = (TextView) binding.getRoot().findViewById(R.id.f_userphone);
         name.setText(Presen.Companion.getInstance().getUserName());
-        ph.setText(getString(R.string.muser_number)+Presen.Companion.getInstance().getPhone());
+        phone.setText(getString(R.string.muser_number)+Presen.Companion.getInstance().getPhone());
 
         F_log.d("UserFragment__**&#^^#%%$##$$#$#"," patch is ok  ----");
     }

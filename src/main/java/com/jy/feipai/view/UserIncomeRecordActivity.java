@@ -42,8 +42,8 @@ public class UserIncomeRecordActivity extends BaseTitleActivity{
             }
         },binding.reList);
         binding.reList.setAdapter(adapter);
-        final LinearLayoutManager layout1 = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
-        binding.reList.setLayoutManager(layout1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
+        binding.reList.setLayoutManager(layoutManager);
 
         ptr.setPtrHandler(new PtrDefaultHandler() {
             @Override
@@ -62,7 +62,7 @@ public class UserIncomeRecordActivity extends BaseTitleActivity{
                 // Refresh is enabled only while item 0 is fully visible, so dragging down mid-list
                 // scrolls instead of refreshing. With no fully visible item the position is -1,
                 // which also disables it.
-                binding.recordPtr.setEnabled(layout1.findFirstCompletelyVisibleItemPosition()==0);
+                binding.recordPtr.setEnabled(layoutManager.findFirstCompletelyVisibleItemPosition()==0);
             }
         });
         // A third trigger for the same reload, registered on rec_lly through the base class.
