@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the modules found in Tag's package are handed out by the interface they implement. */
+/** The modules found in Tag's package are handed out by the interface they implement. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleManagerTest {
 

@@ -10,7 +10,7 @@ import com.quanoto.feipai.app.ui.activity.logn.LoginAcitivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J22: change password, opened from the settings screen. */
+/** Change password, opened from the settings screen. */
 public class ChangePasswordActivityTest extends MineTestCase {
 
     private ChangePasswordActivity open() {

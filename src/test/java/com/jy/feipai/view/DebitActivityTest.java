@@ -13,7 +13,7 @@ import com.quanoto.feipai.app.R;
 
 import org.junit.Test;
 
-/** J21: withdraw, opened from the income record. */
+/** Withdraw, opened from the income record. */
 public class DebitActivityTest extends MineTestCase {
 
     @Test

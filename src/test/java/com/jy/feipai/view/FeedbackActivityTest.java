@@ -8,7 +8,7 @@ import com.quanoto.feipai.app.R;
 
 import org.junit.Test;
 
-/** J23: feedback, opened from the settings screen. */
+/** Feedback, opened from the settings screen. */
 public class FeedbackActivityTest extends MineTestCase {
 
     @Test

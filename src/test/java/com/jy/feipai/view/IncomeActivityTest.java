@@ -15,7 +15,7 @@ import com.quanoto.feipai.app.ui.activity.base.WebActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J19: the income ranking. */
+/** The income ranking. */
 public class IncomeActivityTest extends MineTestCase {
 
     @Before

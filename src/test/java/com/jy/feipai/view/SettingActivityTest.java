@@ -17,7 +17,7 @@ import com.quanoto.feipai.app.ui.activity.logn.LoginAcitivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: logout from the settings screen. */
+/** Logout from the settings screen. */
 public class SettingActivityTest extends AccountTestCase {
 
     @Test

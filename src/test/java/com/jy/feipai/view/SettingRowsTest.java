@@ -9,7 +9,7 @@ import com.quanoto.feipai.app.R;
 
 import org.junit.Test;
 
-/** J24: the settings screen's rows (logout, J17, is SettingActivityTest). */
+/** The settings screen's rows (logout is SettingActivityTest). */
 public class SettingRowsTest extends MineTestCase {
 
     @Test

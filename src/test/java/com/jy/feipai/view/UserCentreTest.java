@@ -7,7 +7,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** J18: the mine tab (UserFragment). */
+/** The mine tab (UserFragment). */
 public class UserCentreTest extends MineTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import java.time.LocalDate;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** J20: the income record, its paging and its withdraw entry. */
+/** The income record, its paging and its withdraw entry. */
 public class UserIncomeRecordActivityTest extends MineTestCase {
 
     @Test

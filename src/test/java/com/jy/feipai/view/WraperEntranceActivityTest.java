@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the entrance screen, which nothing in the app starts. */
+/** The entrance screen, which nothing in the app starts. */
 public class WraperEntranceActivityTest extends MineTestCase {
 
     @Test
