@@ -220,8 +220,8 @@ public class DialogUtil {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.phone_dialog, null);
 
-        TextView tv1 = (TextView) view.findViewById(R.id.title_phone);
-        tv1.setText(phone);
+        TextView tv = (TextView) view.findViewById(R.id.title_phone);
+        tv.setText(phone);
 
         view.findViewById(R.id.title_phone).setOnClickListener(new View.OnClickListener() {
             @Override

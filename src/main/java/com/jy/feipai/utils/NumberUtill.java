@@ -12,14 +12,13 @@ public class NumberUtill {
      */
     public static String parseDoubleTextWithPlus(double number){
         NumberFormat formater = new DecimalFormat("#0.00");
-        String m = formater.format(number);
-        return number > 0 ? "+" + m : m;
+        String text = formater.format(number);
+        return number > 0 ? "+" + text : text;
     }
 
     public static String parseDoubleText(double number){
         NumberFormat formater = new DecimalFormat("#0.00");
-        String m = formater.format(number);
-        return m;
+        return formater.format(number);
     }
 
     /**
