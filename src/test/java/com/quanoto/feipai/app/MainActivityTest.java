@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** J1, J2: Main's four tabs, Back on the training tab, and the way home after logout. */
+/** Main's four tabs, Back on the training tab, and the way home after logout. */
 public class MainActivityTest extends BackendTestCase {
 
     private static Object openTab(MainActivity main, int index) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J1: the launcher opens Main on its home tab, filled from the backend. It is also the README's start
+ * The launcher opens Main on its home tab, filled from the backend. It is also the README's start
  * command: it prints what the main screen shows and saves it as target/screenshots/home.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

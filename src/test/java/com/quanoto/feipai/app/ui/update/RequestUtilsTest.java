@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the version check Main runs at start (requests run at once, so "nothing shown" is final). */
+/** The version check Main runs at start (requests run at once, so "nothing shown" is final). */
 public class RequestUtilsTest extends BackendTestCase {
 
     @Before

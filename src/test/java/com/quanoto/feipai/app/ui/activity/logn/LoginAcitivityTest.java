@@ -18,7 +18,7 @@ import com.quanoto.feipai.app.beans.consts.FeiCache;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: password login. */
+/** Password login. */
 public class LoginAcitivityTest extends AccountTestCase {
 
     @Test

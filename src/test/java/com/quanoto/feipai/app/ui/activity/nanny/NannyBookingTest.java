@@ -16,7 +16,7 @@ import com.quanoto.feipai.app.ui.activity.web.DetNannyActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: a row opens the detail page; booking from it and from a row needs a login, then is sent once. */
+/** A row opens the detail page; booking from it and from a row needs a login, then is sent once. */
 public class NannyBookingTest extends NannyTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J7: the filter drawer: choice grids, the collapsed area group, range rows, confirm and reset. */
+/** The filter drawer: choice grids, the collapsed area group, range rows, confirm and reset. */
 public class NannyFilterTest extends NannyTestCase {
 
     @Test

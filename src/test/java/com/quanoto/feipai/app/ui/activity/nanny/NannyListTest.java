@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J6: the two nanny lists, refresh, paging and the failure overlay. */
+/** The two nanny lists, refresh, paging and the failure overlay. */
 public class NannyListTest extends NannyTestCase {
 
     @Test

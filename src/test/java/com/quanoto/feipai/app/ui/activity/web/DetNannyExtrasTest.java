@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the detail page's phone dialog and share board. */
+/** The detail page's phone dialog and share board. */
 public class DetNannyExtrasTest extends NannyTestCase {
 
     @Test

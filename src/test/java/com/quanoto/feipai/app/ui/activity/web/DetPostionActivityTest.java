@@ -15,7 +15,7 @@ import com.quanoto.feipai.app.ui.fragment.position.PositionFragmentTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: "立即应聘" on a position's detail screen. */
+/** "立即应聘" on a position's detail screen. */
 public class DetPostionActivityTest extends BackendTestCase {
 
     @Test

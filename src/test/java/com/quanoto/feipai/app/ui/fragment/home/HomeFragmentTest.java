@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J3-J5: the home tab of Main, filled from the backend, its links and the city picker, on a phone-sized screen. */
+/** The home tab of Main, filled from the backend, its links and the city picker, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeFragmentTest extends BackendTestCase {
 
@@ -44,7 +44,7 @@ public class HomeFragmentTest extends BackendTestCase {
         return home;
     }
 
-    /** J3: every section from configapp/getList; a pull reloads it; a refused load toasts the server's message. */
+    /** Every section from configapp/getList; a pull reloads it; a refused load toasts the server's message. */
     @Test
     public void homeShowsBackendDataAndReloads() {
         HomeFragment home = openHome();
@@ -99,7 +99,7 @@ public class HomeFragmentTest extends BackendTestCase {
         assertEquals(R.mipmap.default_intro_img, shadowOf(placeholder.getDrawable()).getCreatedFromResId());
     }
 
-    /** J4: quick entry, best nanny, article and banner open their screens with their data. */
+    /** Quick entry, best nanny, article and banner open their screens with their data. */
     @Test
     public void homeLinksOpenTheirScreens() {
         HomeFragment home = openHome();
@@ -133,7 +133,7 @@ public class HomeFragmentTest extends BackendTestCase {
         assertEquals("新用户预约月嫂立减500元", intent.getStringExtra("webtitle"));
     }
 
-    /** J5: the address label opens the city list; a pick closes it and the label shows the city. */
+    /** The address label opens the city list; a pick closes it and the label shows the city. */
     @Test
     public void pickedCityShowsOnLabel() {
         HomeFragment home = openHome();

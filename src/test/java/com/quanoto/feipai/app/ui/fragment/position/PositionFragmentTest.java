@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.HashSet;
 import java.util.Set;
 
-/** J9: the positions tab pages through positionData, refreshes, recovers from a failed load, opens a row. */
+/** The positions tab pages through positionData, refreshes, recovers from a failed load, opens a row. */
 public class PositionFragmentTest extends BackendTestCase {
 
     /** Opens the positions tab of Main and returns its fragment. */

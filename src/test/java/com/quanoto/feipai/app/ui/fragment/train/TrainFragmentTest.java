@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J12: the training tab loads its page; offline it shows the no-data view with a retry. */
+/** The training tab loads its page; offline it shows the no-data view with a retry. */
 public class TrainFragmentTest extends BackendTestCase {
     private static final String PAGE = "http://static.app.example/m_app/dist/#/px_list";
 

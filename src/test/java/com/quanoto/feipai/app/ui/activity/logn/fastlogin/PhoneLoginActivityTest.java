@@ -19,7 +19,7 @@ import com.quanoto.feipai.app.ui.activity.logn.PasswordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J14: quick login with an SMS code, and its 900 branch. */
+/** Quick login with an SMS code, and its 900 branch. */
 public class PhoneLoginActivityTest extends AccountTestCase {
 
     @Test

@@ -11,7 +11,7 @@ import com.quanoto.feipai.app.ui.activity.logn.PasswordActivity;
 
 import org.junit.Test;
 
-/** J16: forgot password; the new password works for the next login. */
+/** Forgot password; the new password works for the next login. */
 public class ForgetPasswordActivityTest extends AccountTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import com.quanoto.feipai.app.ui.activity.logn.PasswordActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J15: register, and the checks of its two forms. */
+/** Register, and the checks of its two forms. */
 public class RegisterActivityTest extends AccountTestCase {
 
     @Test
