@@ -478,7 +478,6 @@ public abstract class ProgressSubscriber<T, K> extends BaseSubscriber<T> impleme
             if (json.isJsonArray()) {
 
                 Type t = ((ParameterizedType) typeOfT).getActualTypeArguments()[0];
-                Utils.getClass(t, 0);
                 Class itemClass = Utils.getClass(typeOfT, 0);
                 // Each element is parsed with a fresh buildGson(), so nested lists and the default
                 // adapters apply per element.
